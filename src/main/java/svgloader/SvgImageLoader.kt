@@ -16,8 +16,8 @@ class SvgImageLoader(): c_2 {
 
     private val client = OkHttpClient.Builder().build()
     private val scope = MainScope()
-    private val renderer = f1.d_2(3)
-    private val pictureCache = l3.i(1)
+    private val renderer = app.core.BooleanGate(3)
+    private val pictureCache = app.video.WeakMapHolder(1)
 
     override fun hasSvgSupport(): Boolean = true
 
@@ -33,7 +33,7 @@ class SvgImageLoader(): c_2 {
         val request = Request.Builder().url(imageUrl).build()
         val call = client.newCall(request)
         // A cache hit calls back at once on the caller's thread, before this method returns.
-        val cachedDrawable = pictureCache.a.get(imageUrl) as PictureDrawable?
+        val cachedDrawable = pictureCache.map.get(imageUrl) as PictureDrawable?
 
         if (cachedDrawable != null) {
             callback.b(cachedDrawable)
@@ -51,11 +51,11 @@ class SvgImageLoader(): c_2 {
                 }.getOrNull() ?: return@withContext null
 
                 val data = response.body?.bytes() ?: return@withContext null
-                val drawableData = renderer.d(ByteArrayInputStream(data))
+                val drawableData = renderer.renderPictureDrawable(ByteArrayInputStream(data))
                     ?: return@withContext null
                 
                 // Only decoded results are cached, keyed by the exact URL string.
-                pictureCache.a.put(imageUrl, drawableData)
+                pictureCache.map.put(imageUrl, drawableData)
                 drawableData
             }
 

@@ -75,6 +75,8 @@ class AdEventTracker : JsonWriter, ViewStateListener, AdCallback {
 
     private lateinit var listeners: CopyOnWriteArrayList<WeakReference<StateListener>>
 
+    fun addListener(listener: StateListener) = listeners.add(WeakReference(listener))
+
     private lateinit var sizeLock: Any
 
     private var _size = 0

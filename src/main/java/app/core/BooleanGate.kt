@@ -107,7 +107,7 @@ class BooleanGate private constructor(@JvmField var open: Boolean) {
                     ?: throw IllegalArgumentException("SVG document is empty")
                 target.bounds = SvgBounds(0f, 0f, docWidth, docHeight)
             }
-            val picture: Picture? = svgDocument.toPicture()
+            val picture: Picture? = svgDocument.toPicture(docWidth, docHeight)
             return PictureDrawable(picture)
         } catch (e: SVGParseException) {
             return null

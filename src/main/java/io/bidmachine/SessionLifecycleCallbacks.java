@@ -14,6 +14,8 @@ import io.bidmachine.core.Utils;
  */
 public final class SessionLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
+    static final SessionLifecycleCallbacks INSTANCE = new SessionLifecycleCallbacks();
+
     private SessionLifecycleCallbacks() {
     }
 

@@ -1,0 +1,5 @@
+package analytics;
+
+// A playback listener (ListHolder's default kind).
+public interface PlaybackListener {
+}

@@ -1,0 +1,5 @@
+package app.widget;
+
+/** Receives tab clicks and page changes. */
+public class TabsEventManager {
+}

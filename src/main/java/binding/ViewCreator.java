@@ -1,0 +1,5 @@
+package binding;
+
+/** Creates the views of divs. */
+public class ViewCreator {
+}

@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.Collection;
+
+/** An immutable collection: every mutator throws UnsupportedOperationException. */
+public interface FrozenCollection extends Collection<Object> {
+}

@@ -1,0 +1,7 @@
+package collect;
+
+import java.util.List;
+
+/** The immutable list; FrozenList is its one implementation. */
+public interface ReadOnlyList extends List<Object>, FrozenCollection {
+}

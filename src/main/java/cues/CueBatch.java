@@ -1,0 +1,5 @@
+package cues;
+
+// The cues shown at one time, handed to PlayerListener.onCues.
+public final class CueBatch {
+}

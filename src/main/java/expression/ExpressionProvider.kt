@@ -1,0 +1,4 @@
+package expression
+
+/** Expression access a template container supplies. */
+interface ExpressionProvider

@@ -1,0 +1,7 @@
+package jsonio;
+
+public final class ByteBufferPool {
+    public static byte[] take(int size) {
+        return new byte[size];
+    }
+}

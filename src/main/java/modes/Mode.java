@@ -1,0 +1,5 @@
+package modes;
+
+public enum Mode {
+    NONE, FIRST, SECOND, THIRD
+}

@@ -1,0 +1,5 @@
+package patch;
+
+/** Cache of div patches. */
+public class PatchCache {
+}

@@ -1,0 +1,5 @@
+package player;
+
+// Playback device information handed to PlayerListener.onDeviceInfoChanged.
+public final class DeviceDetails {
+}

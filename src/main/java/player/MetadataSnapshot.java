@@ -1,0 +1,5 @@
+package player;
+
+// The media metadata at one time.
+public final class MetadataSnapshot {
+}

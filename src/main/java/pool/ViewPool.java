@@ -1,0 +1,5 @@
+package pool;
+
+/** Pool of reusable views. */
+public class ViewPool {
+}

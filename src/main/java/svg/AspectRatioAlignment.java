@@ -1,0 +1,6 @@
+package svg;
+
+public enum AspectRatioAlignment
+{
+   none, xMinYMin, xMidYMin, xMaxYMin, xMinYMid, xMidYMid, xMaxYMid, xMinYMax, xMidYMax, xMaxYMax
+}

@@ -1,0 +1,13 @@
+package svg;
+
+public class SvgRoot extends SvgPreserveAspectRatioElement
+{
+   public Length width, height;
+
+
+   @Override
+   public String getElementName()
+   {
+      return "svg";
+   }
+}

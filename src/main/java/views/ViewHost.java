@@ -1,0 +1,5 @@
+package views;
+
+/** Hosts a renderer's output in a view. */
+public interface ViewHost {
+}

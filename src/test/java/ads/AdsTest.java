@@ -1,0 +1,149 @@
+package ads;
+
+import static java.util.concurrent.TimeUnit.MILLISECONDS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.core.AdEventTracker;
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.ads.MaxFullscreenAd;
+import com.appsflyer.AppsFlyerLib;
+import com.gameanalytics.sdk.GameAnalytics;
+import com.padmoe.supersdk.SuperSdk;
+import com.unity3d.player.UnityPlayer;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    private final MaxError error = new MaxError(204, "no fill");
+
+    private AdManager started() {
+        SuperSdk.start(Robolectric.buildActivity(Activity.class).setup().get(), false, true);
+        looper.idle();
+        UnityPlayer.messages.clear();
+        GameAnalytics.events.clear();
+        return SuperSdk.adManager;
+    }
+
+    private static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
+    }
+
+    private void assertLoadsAfter(MaxFullscreenAd ad, long ms) {
+        int loads = ad.loadCount;
+        looper.idleFor(ms - 1, MILLISECONDS);
+        assertEquals(loads, ad.loadCount);
+        looper.idleFor(1, MILLISECONDS);
+        assertEquals(loads + 1, ad.loadCount);
+    }
+
+    @Test
+    public void closesOnceAndReloadsAfterCloseOrDisplayFailure_destroyLeavesInert() {
+        AdManager m = started();
+        RewardedAdHolder r = m.rewardedAds[0];
+        MaxAd shown = r.rewardedAd.ad;
+        SuperSdk.showRewarded(2, "p");
+        r.onAdHidden(shown);
+        assertEquals(1, UnityPlayer.messages.stream().filter(s -> s.contains("RewardedAd")).count());
+        looper.idle();
+        assertTrue(r.isReady());
+        r.rewardedAd.ad = null;
+        SuperSdk.showRewarded(2, "p");
+        assertTrue(last(UnityPlayer.messages).contains("{\"type\":3,\"name\":\"RewardedAd\",\"count\":2"));
+        assertEquals("FailedShow RewardedVideo null p Unknown", last(GameAnalytics.events));
+        looper.idle();
+        assertTrue(r.isReady());
+
+        InterstitialAdHolder i = m.interstitialAds[0];
+        MaxFullscreenAd ad = i.interstitialAd;
+        SuperSdk.showInterstitial("p");
+        looper.idle();
+        assertTrue(i.isReady());
+        i.destroy();
+        i.load();
+        i.onAdLoadFailed("u", error);
+        assertTrue(ad.destroyed && !i.isReady());
+        assertEquals(Duration.ZERO, looper.getNextScheduledTaskTime());
+    }
+
+    @Test
+    public void loadSkipsWhileBusyAndRetriesAfterDoublingDelayCappedAt64s() {
+        AdManager m = started();
+        RewardedAdHolder r = m.rewardedAds[0];
+        MaxFullscreenAd ad = r.rewardedAd;
+        int loads = ad.loadCount;
+        r.load();
+        ad.ad = null;
+        r.showing = true;
+        r.load();
+        r.showing = false;
+        r.loading = true;
+        r.load();
+        assertEquals(loads, ad.loadCount);
+        for (int n : new int[] {1, 6, 7}) {
+            ad.ad = null;
+            r.retryCount = n - 1;
+            r.onAdLoadFailed("u", error);
+            assertLoadsAfter(ad, 1000L << Math.min(6, n));
+        }
+        InterstitialAdHolder i = m.interstitialAds[0];
+        i.interstitialAd.ad = null;
+        i.onAdLoadFailed("u", error);
+        assertLoadsAfter(i.interstitialAd, 2000);
+    }
+
+    @Test
+    public void rewardedTrackerTimesTheShowAndReportsEachEvent() {
+        RewardedAdHolder r = started().rewardedAds[0];
+        MaxAd ad = new MaxAd("u", MaxAdFormat.REWARDED);
+        ad.networkName = "net";
+        ad.placement = "p";
+        r.listener = new AdEventTracker(SuperSdk.adManager, 5, "u", "p");
+        r.onAdDisplayed(ad);
+        looper.idleFor(1500, MILLISECONDS);
+        r.onAdClicked(ad);
+        r.onUserRewarded(ad, new MaxReward());
+        r.onAdHidden(ad);
+        assertEquals("[Clicked RewardedVideo net p, RewardReceived RewardedVideo net p, Show RewardedVideo net p 1500]",
+                GameAnalytics.events.toString());
+        assertEquals("[SuperSdk.OnCall7 {\"type\":0,\"name\":\"RewardedAd\",\"count\":5,\"first\":\"u\",\"second\":\"p\"}]",
+                UnityPlayer.messages.toString());
+    }
+
+    @Test
+    public void revenueGoesToAllFourReportsAndOtherFormatsHaveNoAdType() {
+        AdManager m = started();
+        MaxAd ad = new MaxAd("u", MaxAdFormat.INTERSTITIAL);
+        ad.revenue = 0.25;
+        m.onAdRevenuePaid(ad);
+        Map<String, Object> af = last(AppsFlyerLib.getInstance().eventValues);
+        assertEquals("af_revenue", last(AppsFlyerLib.getInstance().eventNames));
+        assertEquals(0.25, af.get("af_revenue"));
+        assertEquals("interstitial", af.get("ad_type"));
+        assertEquals("ad_impression", last(SuperSdk.analytics.a.names));
+        assertEquals(0.25, last(SuperSdk.analytics.a.params).getDouble("value"), 0);
+        assertTrue(last(GameAnalytics.events).contains("\"adunit_format\":\"INTER\",\"revenue\":0.25}"));
+        assertEquals("SuperSdk.OnCall7 {\"type\":0,\"methodName\":\"OnAdRevenuePaid\",\"value\":0.25}",
+                last(UnityPlayer.messages));
+        m.onAdRevenuePaid(new MaxAd("u", MaxAdFormat.MREC));
+        assertFalse(last(AppsFlyerLib.getInstance().eventValues).containsKey("ad_type"));
+    }
+}

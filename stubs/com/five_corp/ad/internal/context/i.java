@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's load context (outside code).
+package com.five_corp.ad.internal.context;
+
+public class i {
+}

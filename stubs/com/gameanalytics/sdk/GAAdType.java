@@ -1,0 +1,4 @@
+// Stand-in for GameAnalytics' ad type (outside code).
+package com.gameanalytics.sdk;
+
+public enum GAAdType { RewardedVideo }

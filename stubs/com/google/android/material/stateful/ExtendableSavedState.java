@@ -1,0 +1,27 @@
+// Stand-in for the material library's ExtendableSavedState (outside code).
+package com.google.android.material.stateful;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ExtendableSavedState implements Parcelable {
+    public final Parcelable superState;
+    public final Bundle extendableStates;
+
+    public ExtendableSavedState(Parcel in, ClassLoader loader) {
+        superState = in.readParcelable(loader);
+        extendableStates = in.readBundle(loader);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeParcelable(superState, flags);
+        out.writeBundle(extendableStates);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad load task (outside code).
+package com.ironsource;
+
+public class tk {
+}

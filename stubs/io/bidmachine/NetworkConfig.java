@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's NetworkConfig (outside code).
+package io.bidmachine;
+
+public class NetworkConfig {
+}

@@ -1,9 +1,7 @@
 package ads;
 
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +17,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.gameanalytics.sdk.GameAnalytics;
 import com.padmoe.supersdk.SuperSdk;
 import com.unity3d.player.UnityPlayer;
+import com.unity3d.player.UnityPlayerActivity;
 
 import java.time.Duration;
 import java.util.List;
@@ -28,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +53,23 @@ public class AdsTest {
         assertEquals(loads, ad.loadCount);
         looper.idleFor(1, MILLISECONDS);
         assertEquals(loads + 1, ad.loadCount);
+    }
+
+    /** Runs the engine's host (start, then a rewarded show) and prints the log. */
+    @Test
+    public void engineHostStartsThenShowsRewarded() {
+        ShadowLog.stream = System.out;
+        started();
+        Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        AdManager m = SuperSdk.adManager;
+        assertTrue(m.rewardedSupported && m.rewardedAds[0].isReady() && m.interstitialAds[0].isReady());
+        looper.idleFor(1000, MILLISECONDS);
+        assertEquals("[SuperSdk.OnCall7 {\"type\":0,\"name\":\"RewardedAd\",\"count\":1,"
+                + "\"first\":\"YOUR_REWARDED_AD_UNIT_ID\",\"second\":\"level_end\"}, "
+                + "SuperSdk.OnCall7 {\"type\":0,\"methodName\":\"OnAdRevenuePaid\",\"value\":0}]",
+                UnityPlayer.messages.toString());
+        assertEquals("Show RewardedVideo null level_end 0", GameAnalytics.events.get(1));
+        assertTrue(m.rewardedAds[0].isReady());
     }
 
     @Test

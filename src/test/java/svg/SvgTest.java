@@ -134,6 +134,7 @@ public class SvgTest {
         assertEquals(Boolean.FALSE, BooleanGate.sTouchExplorationEnabled);
         g.close();
         assertFalse(g.isOpen());
+        BooleanGate.sTouchExplorationEnabled = null;
     }
 
     @Test

@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,9 +39,13 @@ public class AdsTest {
     private AdManager started() {
         SuperSdk.start(Robolectric.buildActivity(Activity.class).setup().get(), false, true);
         looper.idle();
+        return SuperSdk.adManager;
+    }
+
+    @Before
+    public void clear() {
         UnityPlayer.messages.clear();
         GameAnalytics.events.clear();
-        return SuperSdk.adManager;
     }
 
     private static <T> T last(List<T> list) {
@@ -59,7 +64,6 @@ public class AdsTest {
     @Test
     public void engineHostStartsThenShowsRewarded() {
         ShadowLog.stream = System.out;
-        started();
         Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         AdManager m = SuperSdk.adManager;
         assertTrue(m.rewardedSupported && m.rewardedAds[0].isReady() && m.interstitialAds[0].isReady());

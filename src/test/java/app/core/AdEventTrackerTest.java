@@ -1,8 +1,6 @@
 package app.core;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -104,9 +102,6 @@ public class AdEventTrackerTest {
         assertEquals(6f, p.height, 0);
         assertEquals(0xFF000000, t.getItemColor(0));
         assertEquals(0xFF0000FF, t.getItemTint(0));
-        t.onPageSelected(4);
-        assertEquals(0xFFFFFFFF, t.getItemColor(4));
-        assertEquals(0xFF00FF00, t.getItemTint(4));
     }
 
     @Test

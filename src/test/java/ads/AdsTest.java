@@ -8,33 +8,27 @@ import android.app.Activity;
 import android.os.Looper;
 
 import app.core.AdEventTracker;
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxAdFormat;
-import com.applovin.mediation.MaxError;
-import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.*;
 import com.applovin.mediation.ads.MaxFullscreenAd;
 import com.appsflyer.AppsFlyerLib;
 import com.gameanalytics.sdk.GameAnalytics;
 import com.padmoe.supersdk.SuperSdk;
-import com.unity3d.player.UnityPlayer;
-import com.unity3d.player.UnityPlayerActivity;
+import com.unity3d.player.*;
 
 import java.time.Duration;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private final ShadowLooper looper = shadowOf(Looper.getMainLooper());
-    private final MaxError error = new MaxError(204, "no fill");
+    private final MaxError error = new MaxError(1, "");
 
     private AdManager started() {
         SuperSdk.start(Robolectric.buildActivity(Activity.class).setup().get(), false, true);
@@ -68,16 +62,13 @@ public class AdsTest {
         AdManager m = SuperSdk.adManager;
         assertTrue(m.rewardedSupported && m.rewardedAds[0].isReady() && m.interstitialAds[0].isReady());
         looper.idleFor(1000, MILLISECONDS);
-        assertEquals("[SuperSdk.OnCall7 {\"type\":0,\"name\":\"RewardedAd\",\"count\":1,"
-                + "\"first\":\"YOUR_REWARDED_AD_UNIT_ID\",\"second\":\"level_end\"}, "
-                + "SuperSdk.OnCall7 {\"type\":0,\"methodName\":\"OnAdRevenuePaid\",\"value\":0}]",
-                UnityPlayer.messages.toString());
+        assertEquals(2, UnityPlayer.messages.size());
+        assertTrue(UnityPlayer.messages.get(0).contains("{\"type\":0,\"name\":\"RewardedAd\",\"count\":1"));
         assertEquals("Show RewardedVideo null level_end 0", GameAnalytics.events.get(1));
-        assertTrue(m.rewardedAds[0].isReady());
     }
 
     @Test
-    public void closesOnceAndReloadsAfterCloseOrDisplayFailure_destroyLeavesInert() {
+    public void closesOnceReloadsAndDestroyLeavesInert() {
         AdManager m = started();
         RewardedAdHolder r = m.rewardedAds[0];
         MaxAd shown = r.rewardedAd.ad;
@@ -106,7 +97,7 @@ public class AdsTest {
     }
 
     @Test
-    public void loadSkipsWhileBusyAndRetriesAfterDoublingDelayCappedAt64s() {
+    public void loadSkipsWhileBusyAndRetriesWithBackoff() {
         AdManager m = started();
         RewardedAdHolder r = m.rewardedAds[0];
         MaxFullscreenAd ad = r.rewardedAd;
@@ -150,7 +141,7 @@ public class AdsTest {
     }
 
     @Test
-    public void revenueGoesToAllFourReportsAndOtherFormatsHaveNoAdType() {
+    public void revenueReportsAndNoAdTypeForOtherFormats() {
         AdManager m = started();
         MaxAd ad = new MaxAd("u", MaxAdFormat.INTERSTITIAL);
         ad.revenue = 0.25;

@@ -3,23 +3,15 @@ package app.core;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.content.*;
+import android.net.*;
 import android.os.Looper;
 
-import indicator.CircleParams;
-import indicator.CircleShape;
-import indicator.IndicatorStyle;
-import indicator.RoundedRectParams;
-import indicator.RoundedRectShape;
+import indicator.*;
 import network.StateListener;
 
 import java.io.ByteArrayOutputStream;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -47,7 +39,7 @@ public class AdEventTrackerTest {
     }
 
     @Test
-    public void escapeTableLeavesNoControlCharacterAndRoundTrips() throws Exception {
+    public void escapeTableLeavesNoControlCharacter() throws Exception {
         StringBuilder all = new StringBuilder();
         for (char c = 0; c < 128; c++) all.append(c);
         writer.writeString(all.toString());
@@ -57,14 +49,13 @@ public class AdEventTrackerTest {
     }
 
     @Test
-    public void bufferFlushesWholeBeforeASequenceThatDoesNotFit() throws Exception {
-        char[] a = new char[511];
-        Arrays.fill(a, 'a');
-        writer.writeRaw(new String(a));
+    public void bufferFlushesBeforeASequenceThatDoesNotFit() throws Exception {
+        String a = "a".repeat(511);
+        writer.writeRaw(a);
         writer.writeChar('é');
         assertEquals(511, out.size());
         writer.flushBuffer();
-        assertEquals(new String(a) + "é", out.toString("UTF-8"));
+        assertEquals(a + "é", out.toString("UTF-8"));
     }
 
     @Test

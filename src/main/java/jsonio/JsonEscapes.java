@@ -14,9 +14,7 @@ public final class JsonEscapes {
             escapeReplacements[c] = String.format("\\u%04x", c);
         }
         String chars = "\b\t\n\f\r\"\\", letters = "btnfr\"\\";
-        for (int i = 0; i < chars.length(); i++) {
+        for (int i = 0; i < chars.length(); i++)
             escapeFlags[chars.charAt(i)] = (byte) letters.charAt(i);
-            escapeReplacements[chars.charAt(i)] = "\\" + letters.charAt(i);
-        }
     }
 }

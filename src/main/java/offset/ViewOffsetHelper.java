@@ -8,7 +8,6 @@ public class ViewOffsetHelper {
     public int layoutTop;
     public int layoutLeft;
     public int offsetTop;
-    public int offsetLeft;
 
     public ViewOffsetHelper(View view) {
         this.view = view;
@@ -17,6 +16,6 @@ public class ViewOffsetHelper {
     /** Moves the view by the difference between the wanted and the current offset. */
     public void updateOffsets() {
         view.offsetTopAndBottom(offsetTop - (view.getTop() - layoutTop));
-        view.offsetLeftAndRight(offsetLeft - (view.getLeft() - layoutLeft));
+        view.offsetLeftAndRight(layoutLeft - view.getLeft());
     }
 }

@@ -11,11 +11,9 @@ import app.core.AdEventTracker;
 /** Hands the tracker the connectivity at each broadcast: 1 connected, 0 not. */
 public final class ConnectivityReceiver extends BroadcastReceiver {
     public final AdEventTracker tracker;
-    public final int kind;
 
     public ConnectivityReceiver(AdEventTracker tracker, int kind) {
         this.tracker = tracker;
-        this.kind = kind;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package selection;
 
-import media.MediaFormat;
 import source.TrackGroupData;
 
 /** One track (format) of a group, as a selection candidate. */
@@ -8,7 +7,6 @@ public abstract class TrackInfo {
     public final int rendererIndex;
     public final TrackGroupData trackGroup;
     public final int trackIndex;
-    public final MediaFormat format;
     public final SelectorParameters parameters;
     public final int formatSupport;
 
@@ -16,7 +14,6 @@ public abstract class TrackInfo {
         this.rendererIndex = rendererIndex;
         this.trackGroup = trackGroup;
         this.trackIndex = trackIndex;
-        this.format = trackGroup.formats[trackIndex];
         this.parameters = parameters;
         this.formatSupport = formatSupport;
     }

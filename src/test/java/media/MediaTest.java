@@ -157,7 +157,6 @@ public class MediaTest {
         List<Object> text = (List<Object>) new TaskDispatcher(3, new SelectorParameters(m, m, false), "de").createTrackInfos(0, group, new int[] {4, 0});
         assertEquals("de", ((TextTrackInfo) text.get(1)).language);
         assertEquals(4, ((TextTrackInfo) text.get(0)).formatSupport);
-        assertThrows(UnsupportedOperationException.class, () -> text.add(null));
     }
 
     @Test

@@ -1,6 +1,8 @@
 // Stand-in for the HyBid SDK's TopicManager (outside code).
 package net.pubnative.lite.sdk;
 
+import android.util.Log;
+
 import java.util.List;
 
 public final class TopicManager {
@@ -9,5 +11,6 @@ public final class TopicManager {
     // Topics callback: keeps the topics.
     public static void a(TopicManager manager, List topics) {
         manager.topics = topics;
+        Log.d("TopicManager", "topics " + topics);
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.database.sqlite.*;
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.os.*;
 import android.view.*;
 import android.widget.FrameLayout;
@@ -39,17 +41,29 @@ public class UiTest {
 
     @Test
     public void parcelKinds() {
-        Parcel p = Parcel.obtain();
+        Parcel in = Parcel.obtain();
         Bundle b = new Bundle();
-        b.putInt("x", 5);
-        p.writeParcelable(null, 0);
-        p.writeBundle(b);
-        p.writeInt(1);
-        p.writeInt(4);
-        p.writeParcelable(b, 0);
+        b.putString("k", "v");
+        in.writeParcelable(new Rect(1, 2, 3, 4), 0);
+        in.writeBundle(b);
+        in.writeInt(2);
+        in.writeInt(7);
+        in.writeParcelable(new Point(5, 6), 0);
+        in.writeInt(12);
+        in.writeParcelable(new Rect(0, 0, 8, 9), 0);
+        in.setDataPosition(0);
+        ClassLoader loader = getClass().getClassLoader();
+        Parcel p = Parcel.obtain();
+        p.writeParcelable(new ExtendableSavedState(in, loader), 0);
+        p.writeParcelable(new ParcelableSparseArray(in, loader), 0);
         p.setDataPosition(0);
-        assertEquals(5, ((ExtendableSavedState) new ParcelCreator(0).createFromParcel(p, null)).extendableStates.getInt("x"));
-        assertEquals(5, ((Bundle) ((ParcelableSparseArray) new ParcelCreator(1).createFromParcel(p)).get(4)).getInt("x"));
+        ExtendableSavedState state = p.readParcelable(loader);
+        assertEquals(new Rect(1, 2, 3, 4), state.superState);
+        assertEquals("v", state.extendableStates.getString("k"));
+        ParcelableSparseArray array = p.readParcelable(loader);
+        assertEquals(2, array.size());
+        assertEquals(new Point(5, 6), array.get(7));
+        assertEquals(new Rect(0, 0, 8, 9), array.get(12));
         assertTrue(new ParcelCreator(0).newArray(1) instanceof ExtendableSavedState[] && new ParcelCreator(3).newArray(1) instanceof ParcelableSparseArray[]);
     }
 

@@ -5,7 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
+import app.parcel.ParcelCreator;
+
 public class ParcelableSparseArray extends SparseArray<Parcelable> implements Parcelable {
+    public static final Parcelable.Creator<ParcelableSparseArray> CREATOR = new ParcelCreator(1);
+
     public ParcelableSparseArray(Parcel in, ClassLoader loader) {
         for (int i = in.readInt(); i > 0; i--) put(in.readInt(), in.readParcelable(loader));
     }

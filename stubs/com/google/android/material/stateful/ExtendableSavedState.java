@@ -5,7 +5,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.parcel.ParcelCreator;
+
 public class ExtendableSavedState implements Parcelable {
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new ParcelCreator(0);
+
     public final Parcelable superState;
     public final Bundle extendableStates;
 

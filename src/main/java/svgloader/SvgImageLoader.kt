@@ -44,15 +44,16 @@ class SvgImageLoader(): c_2 {
         // scope is MainScope.
         scope.launch {
             val drawable = withContext(Dispatchers.IO) {
-                // Any failure to execute, including cancellation, becomes null and ends in
-                // callback.a().
+                // Any failure to execute, read or decode, including cancellation, becomes null and
+                // ends in callback.a().
                 val response = runCatching {
                     call.execute()
                 }.getOrNull() ?: return@withContext null
 
-                val data = response.body?.bytes() ?: return@withContext null
-                val drawableData = renderer.renderPictureDrawable(ByteArrayInputStream(data))
-                    ?: return@withContext null
+                val data = runCatching { response.body?.bytes() }.getOrNull() ?: return@withContext null
+                val drawableData = runCatching {
+                    renderer.renderPictureDrawable(ByteArrayInputStream(data))
+                }.getOrNull() ?: return@withContext null
                 
                 // Only decoded results are cached, keyed by the exact URL string.
                 pictureCache.map.put(imageUrl, drawableData)

@@ -54,6 +54,7 @@ public class SvgTest {
         new SvgRenderer(c, 96).render(d.root, 200, 100);
         // (1,2) in the group is (7,4) in the viewBox, scaled by 10 into the picture.
         assertArrayEquals(new float[] {70, 40, 0xFFFF0000}, p, 0.01f);
+        assertEquals(6.94f, FontSizeTable.FONT_SIZES.get("xx-small").value, 0.01f);
     }
 
     @Test
@@ -73,8 +74,9 @@ public class SvgTest {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", x -> {
             hits.incrementAndGet();
-            byte[] b = (NS + "width='8' height='6'/>").getBytes();
-            boolean ok = x.getRequestURI().getPath().equals("/a.svg");
+            String path = x.getRequestURI().getPath();
+            byte[] b = (path.equals("/bad.svg") ? "<g/>" : NS + "width='8' height='6'/>").getBytes();
+            boolean ok = !path.equals("/missing");
             x.sendResponseHeaders(ok ? 200 : 404, ok ? b.length : -1);
             if (ok) x.getResponseBody().write(b);
             x.close();
@@ -96,11 +98,14 @@ public class SvgTest {
             assertEquals(1, hits.get());
             r[0] = null;
             d_2 deferred = loader.loadImageBytes(base + "/missing", cb);
-            Thread.sleep(100);
-            assertEquals(1, hits.get());
-            deferred.cancel();
             assertEquals("failed", await(r));
             assertEquals(2, hits.get());
+            deferred.cancel();
+            Thread.sleep(100);
+            assertEquals(2, hits.get());
+            r[0] = null;
+            loader.loadImage(base + "/bad.svg", cb);
+            assertEquals("failed", await(r));
         } finally {
             server.stop(0);
         }

@@ -17,7 +17,7 @@ public abstract class DragBehavior extends OffsetBehavior {
 
   public int lastTouchY;
 
-  public int touchSlop;
+  public int touchSlop = -1;
 
   public VelocityTracker velocityTracker;
 

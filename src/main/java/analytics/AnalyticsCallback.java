@@ -1,5 +1,5 @@
 package analytics;
 
-// Receives analytics events from the player (c_2.invoke kinds 15 to 17).
+// Receives analytics events from the player (CallbackDispatcher.invoke kinds 15 to 17).
 public interface AnalyticsCallback {
 }

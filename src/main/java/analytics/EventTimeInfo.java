@@ -1,5 +1,5 @@
 package analytics;
 
-// The time of a player event; c_2 receives it but does not keep it.
+// The time of a player event; CallbackDispatcher receives it but does not keep it.
 public final class EventTimeInfo {
 }

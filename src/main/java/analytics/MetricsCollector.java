@@ -2,7 +2,7 @@ package analytics;
 
 import com.google.android.exoplayer2.PlaybackException;
 
-// Playback metrics filled in by c_2.invoke: the pending error, running frame totals, I/O error type.
+// Playback metrics filled in by CallbackDispatcher.invoke: the pending error, running frame totals, I/O error type.
 public class MetricsCollector implements AnalyticsCallback {
     public PlaybackException pendingPlayerError;
     public long droppedFrames;

@@ -257,12 +257,12 @@ open class PlatformHelper(
     override fun j(configuration: D0.k) : D0.m_2 {
         when (kind) {
             2 -> {
-                val sdkInt = app.core.D_2.a
-                if (sdkInt >= 23 && (sdkInt >= 31)) {
+                val sdkInt = app.core.MediaUtil.SDK_INT
+                if (sdkInt >= 31) {
                     val trackType = f1.o.e(configuration.c.n)
                     f1.b_2.s(
                         "DMCodecAdapterFactory",
-                        "Creating an asynchronous MediaCodec adapter for track type " + app.core.D_2.w(
+                        "Creating an asynchronous MediaCodec adapter for track type " + app.core.MediaUtil.getTrackTypeString(
                             trackType
                         )
                     )

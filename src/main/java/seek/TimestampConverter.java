@@ -1,6 +1,6 @@
 package seek;
 
-// Maps a stream time in microseconds to a target position (c_2; PlatformHelper's r0.m_2).
+// Maps a stream time in microseconds to a target position (CallbackDispatcher; PlatformHelper's r0.m_2).
 public interface TimestampConverter {
     long timeUsToTargetTime(long timeUs);
 }

@@ -1,5 +1,5 @@
 package transform;
 
-// The processor c_2.apply is bound to.
+// The processor CallbackDispatcher.apply is bound to.
 public interface ItemProcessor {
 }

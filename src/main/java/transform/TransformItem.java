@@ -1,5 +1,5 @@
 package transform;
 
-// An item passed through c_2.apply unchanged.
+// An item passed through CallbackDispatcher.apply unchanged.
 public final class TransformItem {
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.metadata.Metadata;
 import cues.CueBatch;
 import decoder.DecoderCounts;
-import io.bidmachine.media3.exoplayer.drm.c_2;
+import io.bidmachine.media3.exoplayer.drm.CallbackDispatcher;
 import io.bidmachine.media3.exoplayer.offline.ProgressiveDownloader;
 import io.bidmachine.media3.extractor.mp4.Track;
 import java.io.IOException;
@@ -32,7 +32,7 @@ public class PlayerTest {
 
     @Test
     public void streamTimeGivesSampleClampedAtBothEnds() {
-        c_2 c = new c_2(new StreamInfo(44100, 100000), 0);
+        CallbackDispatcher c = new CallbackDispatcher(new StreamInfo(44100, 100000), 0);
         assertEquals(22050, c.timeUsToTargetTime(500000));
         assertEquals(0, c.timeUsToTargetTime(-1000));
         assertEquals(99999, c.timeUsToTargetTime(10000000));
@@ -51,32 +51,32 @@ public class PlayerTest {
         CueBatch cues = new CueBatch();
         Metadata meta = new Metadata();
         DeviceDetails dev = new DeviceDetails();
-        new c_2(snap, 10).invoke(l);
-        new c_2(cues, 11).invoke(l);
-        new c_2(new PlayerStateHolder(new PlayerStateHolder.State(snap)), 12).invoke(l);
-        new c_2(meta, 13).invoke(l);
-        new c_2(dev, 14).invoke(l);
+        new CallbackDispatcher(snap, 10).invoke(l);
+        new CallbackDispatcher(cues, 11).invoke(l);
+        new CallbackDispatcher(new PlayerStateHolder(new PlayerStateHolder.State(snap)), 12).invoke(l);
+        new CallbackDispatcher(meta, 13).invoke(l);
+        new CallbackDispatcher(dev, 14).invoke(l);
         assertEquals(Arrays.asList(snap, cues, snap, meta, dev), got);
 
         MetricsCollector m = new MetricsCollector();
         PlaybackException error = new PlaybackException("x");
-        new c_2(error, 15).invoke(m);
+        new CallbackDispatcher(error, 15).invoke(m);
         DecoderCounts counts = new DecoderCounts();
         counts.droppedBufferCount = 2;
         counts.renderedOutputBufferCount = 30;
-        c_2 frames = new c_2(null, counts, 16);
+        CallbackDispatcher frames = new CallbackDispatcher(null, counts, 16);
         frames.invoke(m);
         frames.invoke(m);
-        new c_2(null, null, new LoadData(4), new IOException(), false).invoke(m);
+        new CallbackDispatcher(null, null, new LoadData(4), new IOException(), false).invoke(m);
         assertSame(error, m.pendingPlayerError);
         assertEquals(4, m.droppedFrames);
         assertEquals(60, m.playedFrames);
         assertEquals(4, m.ioErrorType);
 
         TransformItem item = new TransformItem();
-        assertSame(item, new c_2(new ItemProcessor() {}, 7).apply(item));
+        assertSame(item, new CallbackDispatcher(new ItemProcessor() {}, 7).apply(item));
         Track track = new Track();
-        assertSame(track, new c_2(new io.bidmachine.media3.extractor.mp4.FragmentedMp4Extractor(), 6).apply(track));
+        assertSame(track, new CallbackDispatcher(new io.bidmachine.media3.extractor.mp4.FragmentedMp4Extractor(), 6).apply(track));
     }
 
     @Test
@@ -96,22 +96,22 @@ public class PlayerTest {
     @Test
     public void callbacksReachTheirTargetByKind() {
         ProgressiveDownloader d = new ProgressiveDownloader();
-        new c_2(d, 0).onProgress(100, 40, 10);
+        new CallbackDispatcher(d, 0).onProgress(100, 40, 10);
         assertEquals(100, d.contentLength);
         assertEquals(40, d.bytesDownloaded);
 
         DBManager db = new DBManager();
         db.rows.add("row");
-        new c_2(db, 21).onDatabaseReset();
+        new CallbackDispatcher(db, 21).onDatabaseReset();
         assertTrue(db.rows.isEmpty());
         AdFeedbackActivity a = new AdFeedbackActivity();
         AdFeedbackView v = new AdFeedbackView();
-        new c_2(a, 23).onExpandFailed();
-        new c_2(v, 22).onExpandFailed();
+        new CallbackDispatcher(a, 23).onExpandFailed();
+        new CallbackDispatcher(v, 22).onExpandFailed();
         assertTrue(a.expandFailed && v.expandFailed);
 
         List<Object> got = new ArrayList<>();
-        new c_2((kotlin.jvm.functions.Function1<Object, Object>) got::add, 0).onSuccess("r");
+        new CallbackDispatcher((kotlin.jvm.functions.Function1<Object, Object>) got::add, 0).onSuccess("r");
         assertEquals(Arrays.asList("r"), got);
     }
 

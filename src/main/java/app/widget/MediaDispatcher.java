@@ -118,7 +118,7 @@ public final class MediaDispatcher implements Bundleable.Creator, ReleaseCallbac
         }
     }
 
-    public ViewHost createRenderer(ViewGroup viewGroup, io.bidmachine.media3.exoplayer.drm.c_2 drmInitData, io.bidmachine.media3.exoplayer.drm.c_2 uri) {
+    public ViewHost createRenderer(ViewGroup viewGroup, io.bidmachine.media3.exoplayer.drm.CallbackDispatcher drmInitData, io.bidmachine.media3.exoplayer.drm.CallbackDispatcher uri) {
         switch (this.kind) {
             case 0:
                 // The trailing 0 or 1 is the only difference between the two kinds.

@@ -9,7 +9,7 @@ import app.core.AdEventTracker;
 import com.applovin.sdk.AppLovinSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.unity3d.player.UnityPlayer;
-import io.bidmachine.media3.exoplayer.drm.c_2;
+import io.bidmachine.media3.exoplayer.drm.CallbackDispatcher;
 
 /** The game's bridge: the engine's scripts call these, and callUnity answers them. */
 public final class SuperSdk {
@@ -24,7 +24,7 @@ public final class SuperSdk {
         m.activity = a;
         m.debug = debug;
         m.rewardedEnabled = rewardedEnabled;
-        AppLovinSdk.getInstance(a).initializeSdk(new c_2(m, 0));
+        AppLovinSdk.getInstance(a).initializeSdk(new CallbackDispatcher(m, 0));
     }
 
     public static void showRewarded(int flags, String placement) {

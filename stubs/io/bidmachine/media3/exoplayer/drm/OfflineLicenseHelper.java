@@ -10,7 +10,7 @@ public final class OfflineLicenseHelper {
     public final DrmSessionEventListener.EventDispatcher eventDispatcher = new DrmSessionEventListener.EventDispatcher();
 
     public OfflineLicenseHelper() {
-        eventDispatcher.listeners.add(new F_2(this));
+        eventDispatcher.listeners.add(new OfflineLicenseEventListener(this));
     }
 
     // Releases the session; the result completes empty.

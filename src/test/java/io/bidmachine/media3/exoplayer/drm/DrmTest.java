@@ -11,23 +11,23 @@ import org.junit.Test;
 
 public class DrmTest {
     @Test
-    public void f2OpensGateOnKeysAndErrorsOnly() {
+    public void eventListenerOpensGateOnKeysAndErrorsOnly() {
         OfflineLicenseHelper helper = new OfflineLicenseHelper();
-        F_2 listener = (F_2) helper.eventDispatcher.listeners.get(0);
+        OfflineLicenseEventListener listener = (OfflineLicenseEventListener) helper.eventDispatcher.listeners.get(0);
         listener.onDrmSessionAcquired(0, null, 3);
         listener.onDrmSessionReleased(0, null);
         assertFalse(helper.drmListenerConditionVariable.isOpen());
         for (int code = 0; code < 3; code++) {
-            new b_2(code).accept(helper.eventDispatcher);
+            new FactoryDispatcher(code).accept(helper.eventDispatcher);
             assertTrue(helper.drmListenerConditionVariable.isOpen());
             helper.drmListenerConditionVariable.close();
         }
-        new c_2(new Exception(), 0).accept(helper.eventDispatcher);
+        new CallbackDispatcher(new Exception(), 0).accept(helper.eventDispatcher);
         assertTrue(helper.drmListenerConditionVariable.isOpen());
     }
 
     @Test
-    public void d2RunsTheStepItsTypeNames() throws Exception {
+    public void licenseTaskRunsTheStepItsKindNames() throws Exception {
         byte[] keySetId = {1};
         Exception error = new Exception();
         int[] released = {0};
@@ -38,20 +38,20 @@ public class DrmTest {
         };
         OfflineLicenseHelper helper = new OfflineLicenseHelper();
         PendingResult result = new PendingResult();
-        new D_2(helper, result, session, 0).run();
+        new OfflineLicenseTask(helper, result, session, 0).run();
         assertSame(keySetId, result.get());
         result = new PendingResult();
-        new D_2(result, session, helper).run();
+        new OfflineLicenseTask(result, session, helper).run();
         assertSame(error, result.get());
         result = new PendingResult();
-        new D_2(helper, result, session, 7).run();
+        new OfflineLicenseTask(helper, result, session, 7).run();
         assertNull(result.get());
         assertEquals(1, released[0]);
     }
 
     @Test
     public void extractorFactoriesMakeTheirFormat() {
-        assertTrue(new b_2(19).createExtractors()[0] instanceof FlvExtractor);
-        assertTrue(new b_2(25).createExtractors(null, null)[0] instanceof AdtsExtractor);
+        assertTrue(new FactoryDispatcher(19).createExtractors()[0] instanceof FlvExtractor);
+        assertTrue(new FactoryDispatcher(25).createExtractors(null, null)[0] instanceof AdtsExtractor);
     }
 }

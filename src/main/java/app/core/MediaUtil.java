@@ -3,12 +3,12 @@ package app.core;
 import android.os.Build;
 
 /** Platform facts. */
-public final class D_2 {
+public final class MediaUtil {
     /** The SDK level the app runs on. */
-    public static final int a = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
     /** Name of a track type, e.g. 2 is "video". */
-    public static String w(int trackType) {
+    public static String getTrackTypeString(int trackType) {
         switch (trackType) {
             case 0: return "default";
             case 1: return "audio";

@@ -8,26 +8,26 @@ import io.bidmachine.media3.exoplayer.source.MediaSource;
  * Keys loaded, removed or restored, and manager errors, all open drmListenerConditionVariable, so
  * a blocked wait ends on success or failure alike.
  */
-public final class F_2 implements DrmSessionEventListener {
-    final OfflineLicenseHelper this$0;
+public final class OfflineLicenseEventListener implements DrmSessionEventListener {
+    final OfflineLicenseHelper helper;
 
-    public F_2(OfflineLicenseHelper offlineLicenseHelper) {
-        this.this$0 = offlineLicenseHelper;
+    public OfflineLicenseEventListener(OfflineLicenseHelper offlineLicenseHelper) {
+        this.helper = offlineLicenseHelper;
     }
 
     @Override
     public void onDrmKeysLoaded(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
-        this.this$0.drmListenerConditionVariable.open();
+        this.helper.drmListenerConditionVariable.open();
     }
 
     @Override
     public void onDrmKeysRemoved(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
-        this.this$0.drmListenerConditionVariable.open();
+        this.helper.drmListenerConditionVariable.open();
     }
 
     @Override
     public void onDrmKeysRestored(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
-        this.this$0.drmListenerConditionVariable.open();
+        this.helper.drmListenerConditionVariable.open();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class F_2 implements DrmSessionEventListener {
     @Override
     public void onDrmSessionManagerError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, Exception error) {
         // Without this, a failed request would leave the waiter blocked.
-        this.this$0.drmListenerConditionVariable.open();
+        this.helper.drmListenerConditionVariable.open();
     }
 
     @Override

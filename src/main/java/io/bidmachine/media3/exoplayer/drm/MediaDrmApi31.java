@@ -8,8 +8,8 @@ import androidx.annotation.DoNotInline;
 import io.bidmachine.media3.common.util.Assertions;
 import io.bidmachine.media3.exoplayer.analytics.PlayerId;
 
-public final class C {
-    private C() {
+public final class MediaDrmApi31 {
+    private MediaDrmApi31() {
     }
 
     @DoNotInline

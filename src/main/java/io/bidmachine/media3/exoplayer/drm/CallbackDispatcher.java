@@ -79,75 +79,75 @@ import transform.ItemProcessor;
 import transform.TransformItem;
 
 /**
- * c holds the target for the selected callback. Each method casts it to the type it needs, so
+ * target holds the target for the selected callback. Each method casts it to the type it needs, so
  * pairing a target with the wrong kind throws ClassCastException.
  */
-public final class c_2 implements Consumer, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, ObjectFunction, DecoderOutputBuffer.Owner, LazyValue, ListenerEvent, OnSuccessListener, HyBidAdvertisingId.Listener, OnDatabaseResetListener, TopicProvider.Callback, AdRequestFactory.Callback, MRAIDView.OnExpandCreativeFailListener, TimestampConverter, AppLovinSdk.SdkInitializationListener {
+public final class CallbackDispatcher implements Consumer, RequirementsWatcher.Listener, CacheWriter.ProgressListener, ProgressiveMediaExtractor.Factory, TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener, ObjectFunction, DecoderOutputBuffer.Owner, LazyValue, ListenerEvent, OnSuccessListener, HyBidAdvertisingId.Listener, OnDatabaseResetListener, TopicProvider.Callback, AdRequestFactory.Callback, MRAIDView.OnExpandCreativeFailListener, TimestampConverter, AppLovinSdk.SdkInitializationListener {
     // Selects which of the implemented callbacks this instance serves.
-    public final int b;
-    public final Object c;
+    public final int kind;
+    public final Object target;
 
-    public c_2(Object target, int kind) {
-        this.b = kind;
-        this.c = target;
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**
      * The event time is not stored.
      */
-    public c_2(EventTimeInfo eventTime, Object target, int kind) {
-        this.b = kind;
-        this.c = target;
+    public CallbackDispatcher(EventTimeInfo eventTime, Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // Load-error callback: only the load data is kept.
-    public c_2(EventTimeInfo eventTime, LoadInfo loadInfo, LoadData loadData, IOException error, boolean wasCanceled) {
+    public CallbackDispatcher(EventTimeInfo eventTime, LoadInfo loadInfo, LoadData loadData, IOException error, boolean wasCanceled) {
         // Kind 17 reaches the default branch of invoke, which reads dataType from this LoadData.
-        this.b = 17;
-        this.c = loadData;
+        this.kind = 17;
+        this.target = loadData;
     }
 
     @Override
     public void onRequirementsStateChanged(RequirementsWatcher requirementsWatcher, int notMetRequirements) {
-        DownloadManager.b((DownloadManager) this.c, requirementsWatcher, notMetRequirements);
+        DownloadManager.b((DownloadManager) this.target, requirementsWatcher, notMetRequirements);
     }
 
     @Override
     public void accept(Object obj) {
-        g_2.a((Exception) this.c, (DrmSessionEventListener.EventDispatcher) obj);
+        g_2.a((Exception) this.target, (DrmSessionEventListener.EventDispatcher) obj);
     }
 
     @Override
     public void onProgress(long requestLength, long bytesCached, long newBytesCached) {
-        ProgressiveDownloader.a((ProgressiveDownloader) this.c, requestLength, bytesCached, newBytesCached);
+        ProgressiveDownloader.a((ProgressiveDownloader) this.target, requestLength, bytesCached, newBytesCached);
     }
 
     @Override
     public void onSuccess(Object obj) {
-        w1_2.a((Function1) this.c, obj);
+        w1_2.a((Function1) this.target, obj);
     }
 
     @Override
     public void onRequestCreated(AdRequest adRequest) {
-        RequestManager.a((RequestManager) this.c, adRequest);
+        RequestManager.a((RequestManager) this.target, adRequest);
     }
 
     @Override
     public void onExpandFailed() {
-        // Kind 23 expects an AdFeedbackActivity. Any other kind treats c as an AdFeedbackView.
-        switch (this.b) {
+        // Kind 23 expects an AdFeedbackActivity. Any other kind treats target as an AdFeedbackView.
+        switch (this.kind) {
             case 23:
-                AdFeedbackActivity.a((AdFeedbackActivity) this.c);
+                AdFeedbackActivity.a((AdFeedbackActivity) this.target);
                 return;
             default:
-                AdFeedbackView.a((AdFeedbackView) this.c);
+                AdFeedbackView.a((AdFeedbackView) this.target);
                 return;
         }
     }
 
     @Override
     public long timeUsToTargetTime(long timeUs) {
-        StreamInfo streamInfo = (StreamInfo) this.c;
+        StreamInfo streamInfo = (StreamInfo) this.target;
         // Maps microseconds to a sample index. For example, 500000 us at 44100 Hz gives 22050.
         // Multiplying before dividing keeps sub-second precision, so the product must fit in a
         // long. The result is clamped to [0, totalSamples - 1].
@@ -156,7 +156,7 @@ public final class c_2 implements Consumer, RequirementsWatcher.Listener, CacheW
 
     @Override
     public void onSdkInitialized(AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        AdManager adManager = (AdManager) this.c;
+        AdManager adManager = (AdManager) this.target;
         // Logs only in debug mode.
         if (adManager.debug) {
             Log.d("AdUtils", "初始化Ads完成 --- " + appLovinSdkConfiguration.getCountryCode());
@@ -170,52 +170,52 @@ public final class c_2 implements Consumer, RequirementsWatcher.Listener, CacheW
 
     @Override
     public void onResult(List list) {
-        TopicManager.a((TopicManager) this.c, list);
+        TopicManager.a((TopicManager) this.target, list);
     }
 
     @Override
     public void onHyBidAdvertisingIdFinish(String advertisingId, Boolean limitAdTracking) {
-        DeviceInfo.a((DeviceInfo) this.c, advertisingId, limitAdTracking);
+        DeviceInfo.a((DeviceInfo) this.target, advertisingId, limitAdTracking);
     }
 
     @Override
     public void onDatabaseReset() {
-        // Kind 20 expects an Application. Any other kind treats c as a DBManager and clears its
+        // Kind 20 expects an Application. Any other kind treats target as a DBManager and clears its
         // table.
-        switch (this.b) {
+        switch (this.kind) {
             case 20:
-                HyBid.c((Application) this.c);
+                HyBid.c((Application) this.target);
                 return;
             default:
-                ((DBManager) this.c).nukeTable();
+                ((DBManager) this.target).nukeTable();
                 return;
         }
     }
 
     @Override
     public void onDefaultDisplayChanged(Display display) {
-        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.c, display);
+        VideoFrameReleaseHelper.a((VideoFrameReleaseHelper) this.target, display);
     }
 
     @Override
     public void releaseOutputBuffer(DecoderOutputBuffer buffer) {
-        ((io.bidmachine.media3.extractor.text.cea.i) this.c).releaseOutputBuffer((io.bidmachine.media3.extractor.text.cea.h) buffer);
+        ((io.bidmachine.media3.extractor.text.cea.i) this.target).releaseOutputBuffer((io.bidmachine.media3.extractor.text.cea.h) buffer);
     }
 
     @Override
     public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
-        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) this.c, playerId);
+        return ProgressiveMediaSource.Factory.a((ExtractorsFactory) this.target, playerId);
     }
 
     @Override
     public Object apply(Object obj) {
         // Kind 6 lets the extractor modify the track. Any other kind returns the item itself.
-        switch (this.b) {
+        switch (this.kind) {
             case 6:
-                return ((FragmentedMp4Extractor) this.c).modifyTrack((Track) obj);
+                return ((FragmentedMp4Extractor) this.target).modifyTrack((Track) obj);
             default:
                 TransformItem item = (TransformItem) obj;
-                ((ItemProcessor) this.c).getClass();
+                ((ItemProcessor) this.target).getClass();
                 return item;
         }
     }
@@ -223,49 +223,47 @@ public final class c_2 implements Consumer, RequirementsWatcher.Listener, CacheW
     @Override
     public void invoke(Object obj) {
         // Kinds 10 to 16 notify a PlayerListener or fill in a MetricsCollector. Any other kind
-        // treats c as LoadData.
-        switch (this.b) {
+        // treats target as LoadData.
+        switch (this.kind) {
             case 10:
-                ((PlayerListener) obj).onMediaMetadataChanged((MetadataSnapshot) this.c);
+                ((PlayerListener) obj).onMediaMetadataChanged((MetadataSnapshot) this.target);
                 return;
             case 11:
-                ((PlayerListener) obj).onCues((CueBatch) this.c);
+                ((PlayerListener) obj).onCues((CueBatch) this.target);
                 return;
             case 12:
-                ((PlayerListener) obj).onMediaMetadataChanged(((PlayerStateHolder) this.c).state.mediaMetadata);
+                ((PlayerListener) obj).onMediaMetadataChanged(((PlayerStateHolder) this.target).state.mediaMetadata);
                 return;
             case 13:
-                ((PlayerListener) obj).onMetadata((Metadata) this.c);
+                ((PlayerListener) obj).onMetadata((Metadata) this.target);
                 return;
             case 14:
-                ((PlayerListener) obj).onDeviceInfoChanged((DeviceDetails) this.c);
+                ((PlayerListener) obj).onDeviceInfoChanged((DeviceDetails) this.target);
                 return;
             case 15:
-                ((MetricsCollector) ((AnalyticsCallback) obj)).pendingPlayerError = (PlaybackException) this.c;
+                ((MetricsCollector) ((AnalyticsCallback) obj)).pendingPlayerError = (PlaybackException) this.target;
                 return;
             case 16:
                 MetricsCollector collector = (MetricsCollector) ((AnalyticsCallback) obj);
-                DecoderCounts counts = (DecoderCounts) this.c;
+                DecoderCounts counts = (DecoderCounts) this.target;
                 // Frame counts add to the running totals rather than replacing them.
                 collector.droppedFrames += counts.droppedBufferCount;
                 collector.playedFrames += counts.renderedOutputBufferCount;
                 return;
             default:
                 MetricsCollector errorCollector = (MetricsCollector) ((AnalyticsCallback) obj);
-                // Throws NullPointerException before the write if the collector is null.
-                errorCollector.getClass();
-                errorCollector.ioErrorType = ((LoadData) this.c).dataType;
+                errorCollector.ioErrorType = ((LoadData) this.target).dataType;
                 return;
         }
     }
 
     @Override
     public Object get() {
-        return VideoPlayerActivity.a((VideoPlayerActivity) this.c);
+        return VideoPlayerActivity.a((VideoPlayerActivity) this.target);
     }
 
     @Override
     public ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.c, definition);
+        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
     }
 }

@@ -53,14 +53,14 @@ import java.util.Map;
  * The type code picks which behaviour a multi-branch method takes. Methods without a switch ignore
  * it and act the same for every code.
  */
-public final class b_2
+public final class FactoryDispatcher
         implements Consumer, DrmSessionManager.DrmSessionReference, HlsExtractorFactory, io.bidmachine.media3.exoplayer.mediacodec.t_2, TrackSelector.InvalidationListener, ProgressiveMediaExtractor.Factory, Bundleable.Creator,
         ChunkExtractor.Factory, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, Id3Decoder.FramePredicate, ObjectFunction {
     // Selects which of the implemented callbacks this instance serves.
-    public final int b;
+    public final int code;
 
-    public b_2(int type) {
-        this.b = type;
+    public FactoryDispatcher(int type) {
+        this.code = type;
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class b_2
     public void accept(Object obj) {
         // Codes 0 to 2 fire key events and expect an EventDispatcher. Code 9 expects a W_2. Any
         // other code passes obj to f0_2.a as is. A mismatched object throws ClassCastException.
-        switch (this.b) {
+        switch (this.code) {
             case 0:
                 ((DrmSessionEventListener.EventDispatcher) obj).drmKeysRestored();
                 return;
@@ -110,7 +110,7 @@ public final class b_2
     public Extractor[] createExtractors() {
         // Codes 18 to 28 each pick one container format's extractors. Codes 22 and 25, and any
         // code outside this range, fall back to ADTS.
-        switch (this.b) {
+        switch (this.code) {
             case 18:
                 return io.bidmachine.media3.extractor.g_2.b();
             case 19:
@@ -145,7 +145,7 @@ public final class b_2
     public ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, TrackOutput trackOutput, PlayerId playerId) {
         // Only code 12 gives the bundled chunk extractor. Every other code, including unrelated
         // ones, gives the MediaParser-based one.
-        switch (this.b) {
+        switch (this.code) {
             case 12:
                 return BundledChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, closedCaptionFormats, trackOutput, playerId);
             default:
@@ -160,7 +160,7 @@ public final class b_2
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        switch (this.b) {
+        switch (this.code) {
             case 12:
                 break;
         }
@@ -172,7 +172,7 @@ public final class b_2
     public Bundleable fromBundle_2(Bundle bundle) {
         // Code 11 restores a TrackGroupArray and code 14 track-selector parameters. Any other code
         // reads the bundle as a selection override, so a wrong code yields the wrong type.
-        switch (this.b) {
+        switch (this.code) {
             case 11:
                 return TrackGroupArray.a(bundle);
             case 14:
@@ -185,7 +185,7 @@ public final class b_2
     @Override
     public Constructor getConstructor() {
         // Only code 16 takes the b constructor. Every other code gets a.
-        switch (this.b) {
+        switch (this.code) {
             case 16:
                 return DefaultExtractorsFactory.b();
             default:
@@ -202,7 +202,7 @@ public final class b_2
     @Override
     public int getScore(Object obj) {
         // Code 5 scores with MediaCodecUtil.c. Any other code uses MediaCodecUtil.a.
-        switch (this.b) {
+        switch (this.code) {
             case 5:
                 return MediaCodecUtil.c((MediaCodecInfo) obj);
             default:

@@ -25,7 +25,7 @@ public final class AdManager implements MaxAdRevenueListener
 {
     public Activity activity;
     public boolean debug;
-    public String sdkKey;
+    public String showTimerKey;
     public AppLovinSdkConfiguration sdkConfiguration;
     public InterstitialAdHolder[] interstitialAds;
     public RewardedAdHolder[] rewardedAds;
@@ -41,15 +41,15 @@ public final class AdManager implements MaxAdRevenueListener
         final MaxAdFormat format = maxAd.getFormat();
         // Stays null for formats other than these three, so the ad_type key is left out of the
         // event.
-        String s = null;
+        String adType = null;
         if (MaxAdFormat.INTERSTITIAL == format) {
-            s = "interstitial";
+            adType = "interstitial";
         }
         else if (MaxAdFormat.REWARDED == format) {
-            s = "rewarded_video";
+            adType = "rewarded_video";
         }
         else if (MaxAdFormat.BANNER == format) {
-            s = "banner";
+            adType = "banner";
         }
         // Pass through AppsFlyer ad revenue event
         final HashMap<String, Object> hashMap = new HashMap<String, Object>();
@@ -57,8 +57,8 @@ public final class AdManager implements MaxAdRevenueListener
         // All three reports label the revenue as USD.
         hashMap.put("af_currency", "USD");
         hashMap.put("af_content_type", "Ad");
-        if (s != null) {
-            hashMap.put("ad_type", s);
+        if (adType != null) {
+            hashMap.put("ad_type", adType);
         }
         
         AppsFlyerLib.getInstance().logEvent(this.activity.getApplicationContext(), "af_revenue", hashMap);
@@ -126,8 +126,7 @@ public final class AdManager implements MaxAdRevenueListener
             final RewardedAdHolder[] rewardedAds = new RewardedAdHolder[1];
             final RewardedAdHolder rewardedAd = new RewardedAdHolder();
             rewardedAd.debug = this.debug;
-            final MaxRewardedAd rewardedAd2 = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", SuperSdk.activity);
-            (rewardedAd.rewardedAd = rewardedAd2).setListener(rewardedAd);
+            (rewardedAd.rewardedAd = MaxRewardedAd.getInstance("YOUR_REWARDED_AD_UNIT_ID", SuperSdk.activity)).setListener(rewardedAd);
             rewardedAd.rewardedAd.setRevenueListener(this);
             rewardedAds[0] = rewardedAd;
             (this.rewardedAds = rewardedAds)[0].load();

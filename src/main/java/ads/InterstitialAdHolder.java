@@ -32,10 +32,9 @@ public final class InterstitialAdHolder implements MaxAdListener
         }
         // Cleared first so callbacks that arrive late stay silent.
         this.debug = false;
-        final boolean b = false;
-        this.showing = b;
-        this.loading = b;
-        this.displayed = b;
+        this.showing = false;
+        this.loading = false;
+        this.displayed = false;
         this.listener = null;
         this.retryCount = 0;
         try {

@@ -67,8 +67,8 @@ class AdEventTracker : JsonWriter, ViewStateListener, AdCallback {
     constructor(context: Context) {
         mainHandler = Handler(Looper.getMainLooper())
         listeners = CopyOnWriteArrayList()
-        sizeLock = Any()
-        _size = 0
+        stateLock = Any()
+        _state = 0
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
         context.registerReceiver(ConnectivityReceiver(this, 3), filter)
     }
@@ -77,9 +77,9 @@ class AdEventTracker : JsonWriter, ViewStateListener, AdCallback {
 
     fun addListener(listener: StateListener) = listeners.add(WeakReference(listener))
 
-    private lateinit var sizeLock: Any
+    private lateinit var stateLock: Any
 
-    private var _size = 0
+    private var _state = 0
 
     private var adManager: AdManager? = null
 
@@ -102,11 +102,11 @@ class AdEventTracker : JsonWriter, ViewStateListener, AdCallback {
 
         @JvmStatic
         fun dispatchState(stateChangeTracker: AdEventTracker, state: Int) {
-            // Compare and store under sizeLock so only a real change notifies, and two concurrent
+            // Compare and store under stateLock so only a real change notifies, and two concurrent
             // dispatches of the same state notify once. Listeners run outside the lock.
-            synchronized(stateChangeTracker.sizeLock) {
-                if (stateChangeTracker._size == state) return
-                stateChangeTracker._size = state
+            synchronized(stateChangeTracker.stateLock) {
+                if (stateChangeTracker._state == state) return
+                stateChangeTracker._state = state
             }
             // The CopyOnWriteArrayList iterator walks a snapshot, so removing cleared weak
             // references during the loop does not disturb it.
@@ -222,28 +222,28 @@ class AdEventTracker : JsonWriter, ViewStateListener, AdCallback {
     }
 
     override fun onAdClosed(ad: MaxAd, success: Boolean) {
-        // sdkKey holds the placement stored in onAdDisplayed. It is cleared after use, so a close
-        // without a recorded display reports a duration of 0.
-        val timerKey = adManager!!.sdkKey
+        // showTimerKey holds the placement stored in onAdDisplayed. It is cleared after use, so a
+        // close without a recorded display reports a duration of 0.
+        val timerKey = adManager!!.showTimerKey
         val time = if (timerKey != null) {
-            adManager!!.sdkKey = null
-            com.gameanalytics.sdk.GameAnalytics.stopTimer(timerKey)
+            adManager!!.showTimerKey = null
+            GameAnalytics.stopTimer(timerKey)
         } else 0L
         if (success) {
-            com.gameanalytics.sdk.GameAnalytics.addAdEvent(
-                com.gameanalytics.sdk.GAAdAction.Show,
-                com.gameanalytics.sdk.GAAdType.RewardedVideo,
+            GameAnalytics.addAdEvent(
+                GAAdAction.Show,
+                GAAdType.RewardedVideo,
                 ad.networkName,
                 ad.placement,
                 time
             )
         } else {
-            com.gameanalytics.sdk.GameAnalytics.addAdEvent(
-                com.gameanalytics.sdk.GAAdAction.FailedShow,
-                com.gameanalytics.sdk.GAAdType.RewardedVideo,
+            GameAnalytics.addAdEvent(
+                GAAdAction.FailedShow,
+                GAAdType.RewardedVideo,
                 ad.networkName,
                 ad.placement,
-                com.gameanalytics.sdk.GAAdError.Unknown
+                GAAdError.Unknown
             )
         }
         val message = UnityCallMessage()
@@ -422,7 +422,7 @@ class AdEventTracker : JsonWriter, ViewStateListener, AdCallback {
     override fun onAdDisplayed(ad: MaxAd) {
         val placement = ad.placement
         // The placement also names the analytics timer, so onAdClosed stops the same timer.
-        adManager!!.sdkKey = placement
+        adManager!!.showTimerKey = placement
         GameAnalytics.startTimer(placement)
     }
 
@@ -441,8 +441,8 @@ class AdEventTracker : JsonWriter, ViewStateListener, AdCallback {
 
 
     private var count = 0
-    val size: Int
-        get() = synchronized(sizeLock) { _size }
+    val state: Int
+        get() = synchronized(stateLock) { _state }
 
     fun flushBuffer() {
         os.write(bb, 0, count)
@@ -539,8 +539,8 @@ class AdEventTracker : JsonWriter, ViewStateListener, AdCallback {
                 } else {
                     if (bb.size - count < 1) flushBuffer()
 
-                    // 63 is '?', written for an unpaired surrogate.
-                    bb[count++] = 63
+                    // An unpaired surrogate is written as '?'.
+                    bb[count++] = '?'.code.toByte()
                     i++
                     continue
                 }

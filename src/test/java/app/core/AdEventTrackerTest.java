@@ -69,7 +69,7 @@ public class AdEventTrackerTest {
             shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(info);
             context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(info == null ? 0 : 1, tracker.getSize());
+            assertEquals(info == null ? 0 : 1, tracker.getState());
         }
         assertEquals(Arrays.asList(1, 0), states);
     }

@@ -5,11 +5,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class a_2 {
-    /** Null check of a parameter. */
-    public static void r(Object value) {
-        if (value == null) throw new NullPointerException();
-    }
-
     /** Template provider's default lookup: the template, or an error when it is missing. */
     public static l4.b_2 a(n4.a_2 provider, String name, JSONObject raw) throws JSONException {
         l4.b_2 t = provider.get(name);

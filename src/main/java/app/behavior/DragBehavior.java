@@ -9,6 +9,8 @@ import android.view.ViewConfiguration;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import java.util.Objects;
+
 public abstract class DragBehavior extends OffsetBehavior {
 
   public int activePointerId;
@@ -36,7 +38,7 @@ public abstract class DragBehavior extends OffsetBehavior {
     // With slop 8 and last Y 100, Y 109 intercepts but 108 does not.
     if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && isDragging) {
       // A pointer id of -1 means no pointer is being tracked, so nothing is intercepted.
-      if (activePointerId == -1) {
+      if (activePointerId == MotionEvent.INVALID_POINTER_ID) {
         return false;
       }
 
@@ -58,7 +60,7 @@ public abstract class DragBehavior extends OffsetBehavior {
       activePointerId = MotionEvent.INVALID_POINTER_ID;
       ev.getX();
       ev.getY();
-      kotlin.collections.a_2.r(child);
+      Objects.requireNonNull(child);
       throw null;
     }
 
@@ -106,7 +108,7 @@ public abstract class DragBehavior extends OffsetBehavior {
         // Up without a tracker and cancel share this reset. Afterwards, moves are no longer
         // tracked and a later event does not feed the tracker.
         isDragging = false;
-        activePointerId = -1;
+        activePointerId = MotionEvent.INVALID_POINTER_ID;
         if (velocityTracker != null) {
           // The tracker is recycled, so the field must be nulled to stop later events from using
           // it.

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.material.appbar.AppBarLayout$ScrollingViewBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class ScrollingBehavior extends OffsetBehavior {
 
@@ -22,7 +22,7 @@ public abstract class ScrollingBehavior extends OffsetBehavior {
     // Only match_parent and wrap_content heights get this handling. Fixed heights skip it, and the
     // result is false either way.
     if (childLpHeight == ViewGroup.LayoutParams.MATCH_PARENT || childLpHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
-      AppBarLayout$ScrollingViewBehavior.s(parent.d(child));
+      AppBarLayout.ScrollingViewBehavior.s(parent.d(child));
     }
 
     return false;
@@ -31,7 +31,7 @@ public abstract class ScrollingBehavior extends OffsetBehavior {
   @Override
   public final void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
     // This overrides the default, which only calls parent.q.
-    AppBarLayout$ScrollingViewBehavior.s(parent.d(child));
+    AppBarLayout.ScrollingViewBehavior.s(parent.d(child));
     parent.q(layoutDirection, child);
   }
 

@@ -6,7 +6,6 @@ import java.util.RandomAccess;
 /** The immutable list over the first size slots of an array the caller hands over. */
 public class FrozenList extends AbstractList<Object> implements ReadOnlyList, RandomAccess {
     public static final FrozenList EMPTY = new FrozenList(new Object[0], 0);
-    public static final FrozenListIterator EMPTY_ITERATOR = new FrozenListIterator(EMPTY, 0);
 
     private final Object[] items;
     private final int size;

@@ -1,10 +1,11 @@
 package collect;
 
 import java.util.List;
+import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 /** Walks a list both ways; set, add and remove throw. */
-public class FrozenListIterator implements ReadOnlyListIterator {
+public class FrozenListIterator implements ListIterator<Object> {
     private final List<Object> list;
     private int next;
 

@@ -25,11 +25,9 @@ class ListHolder(val list: List<Any?>, val kind: Int) : ListenerSet.Event<Any?>,
     override fun provideList(): List<Any?> {
         when (kind) {
             0 -> {
-                val list = this.list
                 return list
             }
             else -> {
-                val list = this.list
                 return list
             }
         }

@@ -2,8 +2,6 @@ package app.widget;
 
 import collect.ArrayReadOnlyList;
 import collect.ReadOnlyList;
-import collect.ReadOnlyListBase;
-import collect.ReadOnlyListIterator;
 
 import tracks.FormatGroup;
 import tracks.FormatGroupArray;
@@ -14,10 +12,8 @@ import bundling.BundleLists;
 import bundling.ValueSource;
 import captions.Caption;
 import components.InstanceFactory;
-import components.LazyValue;
 import executors.SharedExecutor;
 import filters.EntryFilter;
-import filters.FilterDefaults;
 import filters.ListFilter;
 import media.BundleCreator;
 import media.BundleValue;
@@ -27,6 +23,7 @@ import playback.ReleaseCallback;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -71,13 +68,11 @@ public final class MediaDispatcher implements Bundleable.Creator, ReleaseCallbac
     public boolean validate(Object obj) {
         switch (this.kind) {
             case 27:
-                MediaDispatcher acceptAll = FilterDefaults.ACCEPT_ALL;
                 return true;
             default:
                 // Both branches accept, but this one still casts, so a non-String argument throws
                 // ClassCastException.
                 String value = (String) obj;
-                MediaDispatcher defaultFilter = FilterDefaults.ACCEPT_ALL;
                 return true;
         }
     }
@@ -172,7 +167,6 @@ public final class MediaDispatcher implements Bundleable.Creator, ReleaseCallbac
     @Override
     public boolean isValid(List list) {
         // The list is never inspected, so every input passes.
-        MediaDispatcher acceptAll = FilterDefaults.ACCEPT_ALL;
         return true;
     }
 
@@ -188,7 +182,6 @@ public final class MediaDispatcher implements Bundleable.Creator, ReleaseCallbac
             case 21:
                 return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
             case 22:
-                LazyValue lazyExecutor = ExecutorsRegistrar.a;
                 return SharedExecutor.INSTANCE;
             case 24:
                 return TransportRegistrar.c(container);
@@ -202,7 +195,6 @@ public final class MediaDispatcher implements Bundleable.Creator, ReleaseCallbac
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        int currentKind = this.kind;
         return io.bidmachine.media3.extractor.g_2.a(this, uri, map);
     }
 
@@ -216,7 +208,6 @@ public final class MediaDispatcher implements Bundleable.Creator, ReleaseCallbac
                 // A missing format list gives an empty group, and a missing id gives an empty
                 // string.
                 if (formatBundles == null) {
-                    ReadOnlyListIterator emptyIterator = ReadOnlyListBase.EMPTY_ITERATOR;
                     formats = ArrayReadOnlyList.EMPTY;
                 } else {
                     formats = BundleLists.fromBundleList(MediaFormat.CREATOR, formatBundles);
@@ -260,25 +251,13 @@ public final class MediaDispatcher implements Bundleable.Creator, ReleaseCallbac
                 return new AdGroup(timeUs, count, originalCount, intArray, (Uri[]) uriList.toArray(new Uri[0]), longArray == null ? new long[0] : longArray, resumeOffsetUs, serverSideInserted);
             default:
                 CharSequence charSequence = bundle.getCharSequence(Caption.KEY_TEXT);
-                if (charSequence == null) {
-                    charSequence = null;
-                }
                 Layout.Alignment textAlignment = (Layout.Alignment) bundle.getSerializable(Caption.KEY_TEXT_ALIGNMENT);
-                if (textAlignment == null) {
-                    textAlignment = null;
-                }
                 Layout.Alignment multiRowAlignment = (Layout.Alignment) bundle.getSerializable(Caption.KEY_MULTI_ROW_ALIGNMENT);
-                if (multiRowAlignment == null) {
-                    multiRowAlignment = null;
-                }
                 Bitmap bitmap = (Bitmap) bundle.getParcelable(Caption.KEY_BITMAP);
-                if (bitmap == null) {
-                    bitmap = null;
-                }
                 String lineKey = Caption.KEY_LINE;
-                // -3.4028235E38f is -Float.MAX_VALUE. It and Integer.MIN_VALUE are the values used
-                // whenever an optional key is absent.
-                float line = -3.4028235E38f;
+                // -Float.MAX_VALUE and Integer.MIN_VALUE are the values used whenever an optional
+                // key is absent.
+                float line = -Float.MAX_VALUE;
                 int lineType = Integer.MIN_VALUE;
                 // line and lineType are read only as a pair. If either key is missing, both keep
                 // their defaults.
@@ -292,11 +271,11 @@ public final class MediaDispatcher implements Bundleable.Creator, ReleaseCallbac
                 String lineAnchorKey = Caption.KEY_LINE_ANCHOR;
                 int lineAnchor = bundle.containsKey(lineAnchorKey) ? bundle.getInt(lineAnchorKey) : Integer.MIN_VALUE;
                 String positionKey = Caption.KEY_POSITION;
-                float position = bundle.containsKey(positionKey) ? bundle.getFloat(positionKey) : -3.4028235E38f;
+                float position = bundle.containsKey(positionKey) ? bundle.getFloat(positionKey) : -Float.MAX_VALUE;
                 String positionAnchorKey = Caption.KEY_POSITION_ANCHOR;
                 int positionAnchor = bundle.containsKey(positionAnchorKey) ? bundle.getInt(positionAnchorKey) : Integer.MIN_VALUE;
                 String textSizeKey = Caption.KEY_TEXT_SIZE;
-                float textSize = -3.4028235E38f;
+                float textSize = -Float.MAX_VALUE;
                 int textSizeType = Integer.MIN_VALUE;
                 // The same pairing rule as line applies: a size without its type is ignored.
                 if (bundle.containsKey(textSizeKey)) {
@@ -307,18 +286,18 @@ public final class MediaDispatcher implements Bundleable.Creator, ReleaseCallbac
                     }
                 }
                 String sizeKey = Caption.KEY_SIZE;
-                float size = bundle.containsKey(sizeKey) ? bundle.getFloat(sizeKey) : -3.4028235E38f;
+                float size = bundle.containsKey(sizeKey) ? bundle.getFloat(sizeKey) : -Float.MAX_VALUE;
                 String bitmapHeightKey = Caption.KEY_BITMAP_HEIGHT;
-                float bitmapHeight = bundle.containsKey(bitmapHeightKey) ? bundle.getFloat(bitmapHeightKey) : -3.4028235E38f;
+                float bitmapHeight = bundle.containsKey(bitmapHeightKey) ? bundle.getFloat(bitmapHeightKey) : -Float.MAX_VALUE;
                 String windowColorKey = Caption.KEY_WINDOW_COLOR;
                 int windowColor;
                 // windowColorSet ends true only if the color key exists and KEY_WINDOW_COLOR_SET
-                // is true. An absent color falls back to -16777216, which is 0xFF000000.
+                // is true. An absent color falls back to black.
                 if (bundle.containsKey(windowColorKey)) {
                     windowColor = bundle.getInt(windowColorKey);
                 } else {
                     windowColorSet = false;
-                    windowColor = -16777216;
+                    windowColor = Color.BLACK;
                 }
                 if (!bundle.getBoolean(Caption.KEY_WINDOW_COLOR_SET, false)) {
                     windowColorSet = false;

@@ -4,7 +4,7 @@ import modes.Mode;
 
 // maps Mode ordinals to the case labels used in switches over Mode
 public abstract class ModeSwitchMappings {
-    public static final int[] $EnumSwitchMapping$0;
+    public static final int[] MODE_CASE_LABELS;
 
     static {
         // The array is indexed by Mode ordinal. Entries never set stay 0, matching none of labels
@@ -22,6 +22,6 @@ public abstract class ModeSwitchMappings {
         try {
             mapping[3] = 4;
         } catch (NoSuchFieldError ignored) {}
-        $EnumSwitchMapping$0 = mapping;
+        MODE_CASE_LABELS = mapping;
     }
 }

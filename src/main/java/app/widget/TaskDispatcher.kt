@@ -33,7 +33,6 @@ import collect.ArrayGrowth
 import collect.Checks
 import collect.FrozenCollection
 import collect.FrozenList
-import collect.FrozenListIterator
 
 import common.MathUtils
 
@@ -181,10 +180,10 @@ class TaskDispatcher : NamedLookup, com.five_corp.ad.g_2, ListenerSet.Event<Any?
             "event_metadata",
             arrayOf("event_id", "name", "value"),
             sb.toString(),
-            null as Array<String?>?,
-            null as String?,
-            null as String?,
-            null as String?
+            null,
+            null,
+            null,
+            null
         )
         // The cursor is closed in finally, even if reading a row throws.
         try {
@@ -297,8 +296,6 @@ class TaskDispatcher : NamedLookup, com.five_corp.ad.g_2, ListenerSet.Event<Any?
                     val newSize = size + 1
                     if (items.size < newSize) {
                         items = Arrays.copyOf(items, ArrayGrowth.expandedCapacity(items.size, newSize))
-                    } else if (0 != 0) {
-                        items = items.clone()
                     }
                     items[size] = trackInfo
                     formatIndex++
@@ -307,7 +304,6 @@ class TaskDispatcher : NamedLookup, com.five_corp.ad.g_2, ListenerSet.Event<Any?
                 return FrozenList.fromArray(size, items)
             }
             else -> {
-                val emptyIterator: FrozenListIterator = FrozenList.EMPTY_ITERATOR
                 Checks.nonNegative(4, "initialCapacity")
                 var items = arrayOfNulls<Any>(4)
                 var formatIndex = 0
@@ -321,8 +317,6 @@ class TaskDispatcher : NamedLookup, com.five_corp.ad.g_2, ListenerSet.Event<Any?
                     val newSize = size + 1
                     if (items.size < newSize) {
                         items = Arrays.copyOf(items, ArrayGrowth.expandedCapacity(items.size, newSize))
-                    } else if (0 != 0) {
-                        items = items.clone()
                     }
                     items[size] = trackInfo
                     formatIndex++
@@ -340,10 +334,10 @@ class TaskDispatcher : NamedLookup, com.five_corp.ad.g_2, ListenerSet.Event<Any?
     override fun remove(storedValueName: String): Any? {
         val controller = target as StoredValuesController
         val errorCollector = arg as ErrorCollector?
-        val valueStore = controller.valueStore as StoredValueStore
+        val valueStore = controller.valueStore
         val storedKey = "stored_value_$storedValueName"
         val repositoryLazy = valueStore.repositoryLazy
-        val repository = repositoryLazy.value as CachingRawJsonStore
+        val repository = repositoryLazy.value
         val ids = listOf(storedKey)
 
         val loadResult: RawJsonLoadResult
@@ -351,7 +345,7 @@ class TaskDispatcher : NamedLookup, com.five_corp.ad.g_2, ListenerSet.Event<Any?
             val missingIds = ids.toMutableSet()
             val cached = ArrayList<RawJsonItem>(ids.size)
             for (id in ids) {
-                val item = repository.cache.get(id) as RawJsonItem?
+                val item = repository.cache.get(id)
                 if (item != null) {
                     cached.add(item)
                     missingIds.remove(id)
@@ -402,18 +396,18 @@ class TaskDispatcher : NamedLookup, com.five_corp.ad.g_2, ListenerSet.Event<Any?
                     val expirationTime = data.getLong("expiration_time")
                     // An expired value is deleted from the database and the cache
                     if (System.currentTimeMillis() >= expirationTime) {
-                        val expiredRepository = repositoryLazy.value as CachingRawJsonStore
+                        val expiredRepository = repositoryLazy.value
                         val predicate = IdPredicate(storedKey, 0)
                         val database = expiredRepository.database
                         val removedIds = LinkedHashSet<String>()
                         val reader = StatementCompiler(database, predicate, removedIds, 6)
                         val statements = arrayOf<Statement>(IndexedStatement(1, reader))
-                        val executor = database.executor as com.google.firebase.messaging.s
+                        val executor = database.executor
                         // removedIds is shared by both statements. After they run, every id it
                         // holds is evicted from the cache as well.
                         executor.k(ErrorPolicy.ABORT_TRANSACTION, *statements)
                         val deleteResult = executor.k(ErrorPolicy.SKIP_ELEMENT, IndexedStatement(0, removedIds))
-                        CachingRawJsonStore.toRepositoryErrors(deleteResult.errors as ArrayList<Exception>)
+                        CachingRawJsonStore.toRepositoryErrors(deleteResult.errors)
                         for (id in removedIds) {
                             expiredRepository.cache.remove(id)
                         }

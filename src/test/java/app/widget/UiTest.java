@@ -85,7 +85,7 @@ public class UiTest {
         v.rebindTabs();
         assertSame(path, binder.paths.get(tab));
         assertTrue(container.isLayoutRequested());
-        assertArrayEquals(new int[] {3, 1, 2, 4}, ModeSwitchMappings.$EnumSwitchMapping$0);
+        assertArrayEquals(new int[] {3, 1, 2, 4}, ModeSwitchMappings.MODE_CASE_LABELS);
     }
 
     @Test

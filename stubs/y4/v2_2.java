@@ -5,7 +5,6 @@ import java.util.List;
 import java.util.function.Predicate;
 
 public class v2_2 {
-    public static final Object h = new Object();
     /** The default transition selector. */
     public static final h8 i = h8.NONE;
     /** Type check of the selector. */

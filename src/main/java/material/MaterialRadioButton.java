@@ -29,18 +29,18 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     {
         if (this.tintList == null)
         {
-            int[] array = new int[4];
-            int resolveColor = ShapeParams.resolveColor(R.attr.colorControlActivated, this);
+            int[] colors = new int[4];
+            int colorControlActivated = ShapeParams.resolveColor(R.attr.colorControlActivated, this);
 
-            int resolveColor2 = ShapeParams.resolveColor(R.attr.colorOnSurface, this);
-            int resolveColor3 = ShapeParams.resolveColor(R.attr.colorSurface, this);
-            array[0] = ShapeParams.blendAlpha(1.0f, resolveColor3, resolveColor);
-            array[1] = ShapeParams.blendAlpha(0.54f, resolveColor3, resolveColor2);
+            int colorOnSurface = ShapeParams.resolveColor(R.attr.colorOnSurface, this);
+            int colorSurface = ShapeParams.resolveColor(R.attr.colorSurface, this);
+            colors[0] = ShapeParams.blendAlpha(1.0f, colorSurface, colorControlActivated);
+            colors[1] = ShapeParams.blendAlpha(0.54f, colorSurface, colorOnSurface);
             // Both disabled rows use the same value, so the checked state shows no difference
             // while disabled.
-            array[2] = ShapeParams.blendAlpha(0.38f, resolveColor3, resolveColor2);
-            array[3] = ShapeParams.blendAlpha(0.38f, resolveColor3, resolveColor2);
-            this.tintList = new ColorStateList(ENABLED_STATES, array);
+            colors[2] = ShapeParams.blendAlpha(0.38f, colorSurface, colorOnSurface);
+            colors[3] = ShapeParams.blendAlpha(0.38f, colorSurface, colorOnSurface);
+            this.tintList = new ColorStateList(ENABLED_STATES, colors);
         }
         return this.tintList;
     }
@@ -73,6 +73,6 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     
     static
     {
-        ENABLED_STATES = new int[][] { { 16842910, 16842912 }, { 16842910, -16842912 }, { -16842910, 16842912 }, { -16842910, -16842912 } };
+        ENABLED_STATES = new int[][] { { android.R.attr.state_enabled, android.R.attr.state_checked }, { android.R.attr.state_enabled, -android.R.attr.state_checked }, { -android.R.attr.state_enabled, android.R.attr.state_checked }, { -android.R.attr.state_enabled, -android.R.attr.state_checked } };
     }
 }

@@ -49,7 +49,7 @@ open class PlatformHelper(
      * branch.
      */
     constructor(context: Context) : this(16) {
-        val wifiManager = context.applicationContext.getSystemService("wifi") as WifiManager?
+        val wifiManager = context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager?
     }
 
     companion object {
@@ -70,7 +70,6 @@ open class PlatformHelper(
             env: l4.c_2, json: JSONObject
         ): v2_2 {
             val logger = M3.a_2(env)
-            val companion = v2_2.h
             val logId = X3.c_2.b(json, "log_id", X3.c_2.d) as String
             val stateReader = a2_2.m
             val statesValidator = v2_2.k

@@ -9,7 +9,6 @@ import com.caverock.androidsvg.SVGParseException
 import java.io.ByteArrayInputStream
 import svg.SvgBounds
 import svg.SvgElement
-import svg.SvgRoot
 import svgloader.SvgDocument
 
 /**
@@ -77,7 +76,7 @@ class BooleanGate private constructor(@JvmField var open: Boolean) {
     fun renderPictureDrawable(source: ByteArrayInputStream): PictureDrawable? {
         try {
             val svgDocument = SvgDocument.getFromInputStream(source)
-            val root: SvgElement = svgDocument.root as SvgRoot?
+            val root: SvgElement = svgDocument.root
                 ?: throw IllegalArgumentException("SVG document is empty")
             val bounds = root.bounds
             val contentBounds = if (bounds == null) null else RectF(
@@ -91,21 +90,13 @@ class BooleanGate private constructor(@JvmField var open: Boolean) {
                 docWidth = contentBounds.width()
                 docHeight = contentBounds.height()
             } else {
-                if (svgDocument.root == null) {
-                    throw IllegalArgumentException("SVG document is empty")
-                }
                 docWidth = svgDocument.size().width
-                if (svgDocument.root == null) {
-                    throw IllegalArgumentException("SVG document is empty")
-                }
                 docHeight = svgDocument.size().height
             }
             // A root without bounds but with a positive size gets bounds covering that size, e.g.
             // 100 by 50 becomes (0, 0, 100, 50).
             if (contentBounds == null && docWidth > 0f && docHeight > 0f) {
-                val target: SvgElement = svgDocument.root as SvgRoot?
-                    ?: throw IllegalArgumentException("SVG document is empty")
-                target.bounds = SvgBounds(0f, 0f, docWidth, docHeight)
+                root.bounds = SvgBounds(0f, 0f, docWidth, docHeight)
             }
             val picture: Picture? = svgDocument.toPicture(docWidth, docHeight)
             return PictureDrawable(picture)

@@ -100,7 +100,7 @@ open class PlatformHelper(
             val variables = X3.c_2.p(json, "variables", Y7.v, errorLogger, logger)
             // Taken after every field is parsed, so it holds everything the logger collected;
             // toList copies it.
-            val items = (logger.c as ArrayList<*>).toList()
+            val items = logger.c.toList()
             return v2_2(logId, states, timers, transitionSelector, variableTriggers, variables, items)
         }
     }

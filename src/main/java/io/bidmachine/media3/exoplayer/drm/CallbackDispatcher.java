@@ -6,7 +6,6 @@ import android.view.Display;
 
 import ads.AdManager;
 
-import analytics.AnalyticsCallback;
 import analytics.EventTimeInfo;
 import analytics.MetricsCollector;
 
@@ -241,17 +240,17 @@ public final class CallbackDispatcher implements Consumer, RequirementsWatcher.L
                 ((PlayerListener) obj).onDeviceInfoChanged((DeviceDetails) this.target);
                 return;
             case 15:
-                ((MetricsCollector) ((AnalyticsCallback) obj)).pendingPlayerError = (PlaybackException) this.target;
+                ((MetricsCollector) obj).pendingPlayerError = (PlaybackException) this.target;
                 return;
             case 16:
-                MetricsCollector collector = (MetricsCollector) ((AnalyticsCallback) obj);
+                MetricsCollector collector = (MetricsCollector) obj;
                 DecoderCounts counts = (DecoderCounts) this.target;
                 // Frame counts add to the running totals rather than replacing them.
                 collector.droppedFrames += counts.droppedBufferCount;
                 collector.playedFrames += counts.renderedOutputBufferCount;
                 return;
             default:
-                MetricsCollector errorCollector = (MetricsCollector) ((AnalyticsCallback) obj);
+                MetricsCollector errorCollector = (MetricsCollector) obj;
                 errorCollector.ioErrorType = ((LoadData) this.target).dataType;
                 return;
         }

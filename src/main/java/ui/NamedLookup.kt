@@ -2,5 +2,5 @@ package ui
 
 /** Takes a value by name. */
 fun interface NamedLookup {
-    fun remove(name: String): Any?
+    fun lookup(storedValueName: String): Any?
 }

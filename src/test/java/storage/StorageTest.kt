@@ -87,23 +87,23 @@ class StorageTest {
         json("e", """{"type":"string","value":"x","expiration_time":1}""")
         json("u", """{"type":"date","value":1}""")
         json("m", """{"value":1}""")
-        assertEquals("hi", values.remove("s"))
-        assertEquals(7L, values.remove("n"))
-        assertEquals(Color.RED, values.remove("c"))
-        assertNull(values.remove("e"))
+        assertEquals("hi", values.lookup("s"))
+        assertEquals(7L, values.lookup("n"))
+        assertEquals(Color.RED, values.lookup("c"))
+        assertNull(values.lookup("e"))
         assertEquals(0, count("SELECT COUNT(*) FROM raw_json WHERE id = ?", "stored_value_e"))
         assertFalse(repo.cache.containsKey("stored_value_e"))
-        assertNull(values.remove("u"))
-        assertNull(values.remove("m"))
+        assertNull(values.lookup("u"))
+        assertNull(values.lookup("m"))
         assertEquals(listOf(StoredValueDeclarationException::class, StoredValueDeclarationException::class), errors.errors.map { it::class })
         db.delete("raw_json", null, null)
-        assertEquals("hi", values.remove("s"))
+        assertEquals("hi", values.lookup("s"))
     }
 
     @Test
     fun sqlErrorsBecomeLoadErrors() {
         db.execSQL("DROP TABLE raw_json")
-        assertNull(values.remove("s"))
+        assertNull(values.lookup("s"))
         assertEquals(RawJsonRepositoryException::class, errors.errors.single()::class)
     }
 }

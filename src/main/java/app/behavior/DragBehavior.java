@@ -58,8 +58,6 @@ public abstract class DragBehavior extends OffsetBehavior {
 
     if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
       activePointerId = MotionEvent.INVALID_POINTER_ID;
-      ev.getX();
-      ev.getY();
       Objects.requireNonNull(child);
       throw null;
     }
@@ -99,7 +97,6 @@ public abstract class DragBehavior extends OffsetBehavior {
           velocityTracker.addMovement(ev);
           // Units of 1000 give velocities in pixels per second.
           velocityTracker.computeCurrentVelocity(1000);
-          velocityTracker.getYVelocity(activePointerId);
           MathUtils.checkView(child);
           throw null;
         }

@@ -155,28 +155,24 @@ class TaskDispatcher : NamedLookup, com.five_corp.ad.g_2, ListenerSet.Event<Any?
                     break
                 }
                 val backendName: String? = transportContext.backendName
-                // Both values are checked before a new context is built, and a null throws
-                // NullPointerException with these messages.
+                // A null backendName throws NullPointerException before a new context is built.
                 if (backendName == null) {
                     throw NullPointerException("Null backendName")
-                }
-                if (priority == null) {
-                    throw NullPointerException("Null priority")
                 }
                 events.addAll(eventStore.loadEvents(database, TransportContextImpl(backendName, transportContext.extras, priority), remaining))
             }
         }
-        val hashMap = HashMap<Long, MutableSet<MetadataEntry>>()
+        val metadataByEventId = HashMap<Long, MutableSet<MetadataEntry>>()
         // Ids are joined with commas. Example: ids 4 and 7 give "event_id IN (4,7)".
         val sb = StringBuilder("event_id IN (")
-        for (i2 in events.indices) {
-            sb.append(events[i2].id)
-            if (i2 < events.size - 1) {
+        for (index in events.indices) {
+            sb.append(events[index].id)
+            if (index < events.size - 1) {
                 sb.append(',')
             }
         }
         sb.append(')')
-        val query = database.query(
+        val cursor = database.query(
             "event_metadata",
             arrayOf("event_id", "name", "value"),
             sb.toString(),
@@ -187,33 +183,33 @@ class TaskDispatcher : NamedLookup, com.five_corp.ad.g_2, ListenerSet.Event<Any?
         )
         // The cursor is closed in finally, even if reading a row throws.
         try {
-            while (query.moveToNext()) {
-                val eventId: Long = query.getLong(0)
-                var hashSet = hashMap[eventId]
-                if (hashSet == null) {
-                    hashSet = HashSet()
-                    hashMap[eventId] = hashSet
+            while (cursor.moveToNext()) {
+                val eventId: Long = cursor.getLong(0)
+                var entries = metadataByEventId[eventId]
+                if (entries == null) {
+                    entries = HashSet()
+                    metadataByEventId[eventId] = entries
                 }
-                hashSet.add(MetadataEntry(query.getString(1), query.getString(2)))
+                entries.add(MetadataEntry(cursor.getString(1), cursor.getString(2)))
             }
         } finally {
-            query.close()
+            cursor.close()
         }
         // Events with no metadata rows stay as they are. The others are replaced in place with a
         // rebuilt record, so order is kept.
         val listIterator = events.listIterator()
         while (listIterator.hasNext()) {
             val storedEvent = listIterator.next()
-            if (!hashMap.containsKey(storedEvent.id)) {
+            if (!metadataByEventId.containsKey(storedEvent.id)) {
                 continue
             }
             val builder = storedEvent.record.toBuilder()
             val eventId = storedEvent.id
-            for (entry in hashMap[eventId]!!) {
+            for (entry in metadataByEventId[eventId]!!) {
                 builder.addMetadata(entry.key, entry.value)
             }
             val record = builder.build()
-            listIterator.set(StoredEvent(eventId, storedEvent.transportContext as TransportContextImpl, record))
+            listIterator.set(StoredEvent(eventId, storedEvent.transportContext, record))
         }
         return events
     }
@@ -331,7 +327,7 @@ class TaskDispatcher : NamedLookup, com.five_corp.ad.g_2, ListenerSet.Event<Any?
      * Reads "stored_value_<name>", looking in the cache first and going to the database only for
      * ids the cache lacks.
      */
-    override fun remove(storedValueName: String): Any? {
+    override fun lookup(storedValueName: String): Any? {
         val controller = target as StoredValuesController
         val errorCollector = arg as ErrorCollector?
         val valueStore = controller.valueStore

@@ -141,7 +141,7 @@ public final class InterstitialAdHolder implements MaxAdListener
     }
     
     @Override
-    public final void onAdLoadFailed(final String s, final MaxError maxError) {
+    public final void onAdLoadFailed(final String adUnitId, final MaxError maxError) {
         if (this.debug) {
             Log.e("AdUtils", "[Inter] 加载失败");
             Log.e("AdUtils", maxError.toString());

@@ -112,7 +112,7 @@ public final class RewardedAdHolder implements MaxRewardedAdListener
     }
     
     @Override
-    public final void onAdLoadFailed(final String s, final MaxError maxError) {
+    public final void onAdLoadFailed(final String adUnitId, final MaxError maxError) {
         if (this.debug) {
             Log.e("AdUtils", "[Reward] 加载失败");
             Log.e("AdUtils", maxError.toString());

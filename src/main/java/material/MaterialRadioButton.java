@@ -57,10 +57,10 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     /**
      * Passing false clears the tint to null but keeps the cached list for a later true.
      */
-    public final void setUseMaterialThemeColors(boolean b)
+    public final void setUseMaterialThemeColors(boolean useMaterialThemeColors)
     {
-        this.useMaterialThemeColors = b;
-        if (b)
+        this.useMaterialThemeColors = useMaterialThemeColors;
+        if (useMaterialThemeColors)
             CompoundButtonCompat.setButtonTintList(this, this.getMaterialThemeColorsTintList());
         else
             CompoundButtonCompat.setButtonTintList(this, null);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.media.MediaCodec
 import android.net.wifi.WifiManager
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import android.view.Window
@@ -257,7 +258,7 @@ open class PlatformHelper(
         when (kind) {
             2 -> {
                 val sdkInt = app.core.MediaUtil.SDK_INT
-                if (sdkInt >= 31) {
+                if (sdkInt >= Build.VERSION_CODES.S) {
                     val trackType = f1.o.e(configuration.c.n)
                     f1.b_2.s(
                         "DMCodecAdapterFactory",

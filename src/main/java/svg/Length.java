@@ -6,19 +6,19 @@ public final class Length implements Cloneable
    public final int unit;
 
 
-   public Length(float v, int u)
+   public Length(float value, int unit)
    {
-      this.value = v;
-      this.unit = u;
+      this.value = value;
+      this.unit = unit;
    }
 
 
    /**
     * The default unit code is 1, which toString prints as px.
     */
-   public Length(float v)
+   public Length(float value)
    {
-      this.value = v;
+      this.value = value;
       this.unit = 1;
    }
 
@@ -26,25 +26,25 @@ public final class Length implements Cloneable
    /*
     * Get length value in pixels, when the units are known.
     */
-   public final float floatValue(float val)
+   public final float floatValue(float dpi)
    {
       // Cases match the ordinal returned for the unit code, not the raw code that toString prints.
-      // Here val is pixels per inch: 72pt at 96 gives 72 × 96 / 72 = 96.
+      // Here dpi is pixels per inch: 72pt at 96 gives 72 × 96 / 72 = 96.
       switch (EnumOrdinals.ordinal(unit))
       {
          case 3: // in
-            return (value * val);
+            return (value * dpi);
 
          case 4: // cm
-            return (value * val / 2.54f);
+            return (value * dpi / 2.54f);
          case 5: // mm
-            return (value * val / 25.4f);
+            return (value * dpi / 25.4f);
 
          case 6: // pt
-            return (value * val / 72f);
+            return (value * dpi / 72f);
 
          case 7: // pc
-            return (value * val / 6f);
+            return (value * dpi / 6f);
 
          default:
             return value;
@@ -160,11 +160,11 @@ public final class Length implements Cloneable
     * Get length value in pixels, assuming it is a 'width' or 'height', unknown units.
     * Percentages are relative to the given size.
     */
-   public final float floatValue(SvgRenderer state, float val)
+   public final float floatValue(SvgRenderer state, float size)
    {
-      // For example, 50% of a given size of 200 is 100. Other units ignore val.
+      // For example, 50% of a given size of 200 is 100. Other units ignore size.
       if (unit == 9)
-         return value * val / 100f;
+         return value * size / 100f;
       else
          return floatValueX(state);
    }

@@ -22,6 +22,7 @@ import playback.ReleaseCallback;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -99,12 +100,12 @@ public final class MediaDispatcher implements Bundleable.Creator, ReleaseCallbac
                 ApplicationInfo appInfo = context.getApplicationInfo();
                 // ApplicationInfo.minSdkVersion exists only from API 24, so older devices get an
                 // empty string.
-                return (appInfo == null || Build.VERSION.SDK_INT < 24) ? "" : String.valueOf(appInfo.minSdkVersion);
+                return (appInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) ? "" : String.valueOf(appInfo.minSdkVersion);
             case 7:
                 int sdkInt = Build.VERSION.SDK_INT;
                 // Checks run tv, watch, automotive (API 23+), embedded (API 26+). The first match
                 // wins, so a device reporting both tv and watch yields "tv".
-                return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv" : context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch" : (sdkInt < 23 || !context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) ? (sdkInt < 26 || !context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) ? "" : "embedded" : "auto";
+                return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEVISION) ? "tv" : context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH) ? "watch" : (sdkInt < Build.VERSION_CODES.M || !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) ? (sdkInt < Build.VERSION_CODES.O || !context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) ? "" : "embedded" : "auto";
             default:
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 // getInstallerPackageName returns null when no installer is recorded, and that

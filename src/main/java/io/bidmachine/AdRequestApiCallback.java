@@ -10,7 +10,6 @@ public final class AdRequestApiCallback implements C1_2 {
     final AdRequest adRequest;
 
     public AdRequestApiCallback(@NonNull AdRequest adRequest) {
-        super();
         this.adRequest = adRequest;
     }
 

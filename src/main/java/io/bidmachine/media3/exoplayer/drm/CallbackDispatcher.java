@@ -133,7 +133,8 @@ public final class CallbackDispatcher implements Consumer, RequirementsWatcher.L
 
     @Override
     public void onExpandFailed() {
-        // Kind 23 expects an AdFeedbackActivity. Any other kind treats target as an AdFeedbackView.
+        // Kind 23 expects an AdFeedbackActivity. Any other kind treats target as an
+        // AdFeedbackView.
         switch (this.kind) {
             case 23:
                 AdFeedbackActivity.a((AdFeedbackActivity) this.target);
@@ -179,8 +180,8 @@ public final class CallbackDispatcher implements Consumer, RequirementsWatcher.L
 
     @Override
     public void onDatabaseReset() {
-        // Kind 20 expects an Application. Any other kind treats target as a DBManager and clears its
-        // table.
+        // Kind 20 expects an Application. Any other kind treats target as a DBManager and clears
+        // its table.
         switch (this.kind) {
             case 20:
                 HyBid.c((Application) this.target);

@@ -7,16 +7,16 @@ import android.media.MediaDrm;
  * passed along on every update.
  */
 public final class ExpirationUpdateListenerAdapter implements MediaDrm.OnExpirationUpdateListener {
-    public final FrameworkMediaDrm mediaDrm;
+    public final FrameworkMediaDrm frameworkMediaDrm;
     public final ExoMediaDrm.OnExpirationUpdateListener listener;
 
     public ExpirationUpdateListenerAdapter(FrameworkMediaDrm mediaDrm, ExoMediaDrm.OnExpirationUpdateListener onExpirationUpdateListener) {
-        this.mediaDrm = mediaDrm;
+        this.frameworkMediaDrm = mediaDrm;
         this.listener = onExpirationUpdateListener;
     }
 
     @Override
     public final void onExpirationUpdate(MediaDrm mediaDrm, byte[] sessionId, long expirationTime) {
-        FrameworkMediaDrm.c(this.mediaDrm, this.listener, mediaDrm, sessionId, expirationTime);
+        FrameworkMediaDrm.c(this.frameworkMediaDrm, this.listener, mediaDrm, sessionId, expirationTime);
     }
 }

@@ -9,15 +9,15 @@ import java.util.List;
  * new-usable-key flag pass through unchanged.
  */
 public final class KeyStatusChangeListenerAdapter implements MediaDrm.OnKeyStatusChangeListener {
-    public final FrameworkMediaDrm mediaDrm;
+    public final FrameworkMediaDrm frameworkMediaDrm;
     public final ExoMediaDrm.OnKeyStatusChangeListener listener;
 
     public KeyStatusChangeListenerAdapter(FrameworkMediaDrm frameworkMediaDrm, ExoMediaDrm.OnKeyStatusChangeListener onKeyStatusChangeListener) {
-        this.mediaDrm = frameworkMediaDrm;
+        this.frameworkMediaDrm = frameworkMediaDrm;
         this.listener = onKeyStatusChangeListener;
     }
 
     public final void onKeyStatusChange(MediaDrm mediaDrm, byte[] sessionId, List keyInformation, boolean hasNewUsableKey) {
-        FrameworkMediaDrm.d(this.mediaDrm, this.listener, mediaDrm, sessionId, keyInformation, hasNewUsableKey);
+        FrameworkMediaDrm.d(this.frameworkMediaDrm, this.listener, mediaDrm, sessionId, keyInformation, hasNewUsableKey);
     }
 }
